@@ -1,0 +1,68 @@
+package com.lanbevio.game.actor;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * Projectile drawn rotated to the body angle that expires some ticks after expiring is set.
+ */
+public final class Bullet
+{
+
+	int		lifetime		= 500;
+	ab		texture;
+	boolean expiring;
+	
+	float spin;
+	
+	Body	body;
+	float		width			= 64,
+						height		= 64;
+
+	public Bullet( ab texture, Body b )
+	{
+		this.texture		= texture;
+		body				= b;
+	}
+
+	public final Body getBody()
+	{
+		return body;
+	}
+
+	public final void draw(t batch)
+	{
+		// spin accumulates frame time but the drawn rotation comes from the body angle.
+		spin+=g.b.d();
+	
+		batch.b();
+		batch.a( this.texture, body.b().d * 100 - width / 2, body.b().e * 100 - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.a().b() ) );
+		
+		batch.c();
+	}
+
+	public final float getX()
+	{
+		return body.b().d * 100;
+	}
+
+	public final boolean isExpired()
+	{
+		// The countdown runs only through calls to isExpired(); at 500 it takes 501 calls to
+		// expire.
+		if( expiring )
+			lifetime--;
+
+		if( lifetime < 0 )
+			return true;
+		else
+			return false;
+	}
+
+	public final void dispose()
+	{
+		texture = null;
+	}
+}

@@ -1,0 +1,288 @@
+package com.lanbevio.game.actor;
+
+import com.a.a.ab;
+import com.a.a.ae;
+import com.a.a.af;
+import com.a.a.o;
+import com.a.a.t;
+import com.a.a.y;
+import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.assets.Audio;
+import com.lanbevio.game.level.LevelScreen;
+
+/**
+ * Enemy that patrols back and forth along one axis between two bounds and plays a skeletal
+ * animation.
+ */
+public final class Enemy
+{
+
+	int		speed;
+	int		range;
+	int		facing;
+	int		type;
+	boolean	vertical;
+	int			health = 100;
+	float 		maxBound;
+	float 		minBound;
+
+	boolean	reversing, dying, animationDone;
+	Body		body;
+	Level		world;
+	float		width, height;
+
+	private ab		actor;
+	private t		skeletonData;
+	private ae		renderer;
+	private o	state;
+
+	public Enemy( Body b, int r, int s, boolean vv, int f, int t, Level w )
+	{
+		type			= t;
+		range		= r;
+		speed		= s;
+		vertical	= vv;
+		facing		= f;
+		world		= w;
+		body		= b;
+		width		= 80;
+		height	= 90;
+
+		// Unknown types fall back to the type 16 animation.
+		switch( t )
+		{
+		case 10:		
+			actor = new ab( Assets.INSTANCE.chara10Anim );
+			skeletonData = new t( Assets.INSTANCE.chara10Anim );				
+			actor.a( (af) Assets.INSTANCE.chara10Anim.a().c() );
+			break;
+		case 14:									
+			actor = new ab( Assets.INSTANCE.chara14Anim );
+			skeletonData = new t( Assets.INSTANCE.chara14Anim );				
+			actor.a( (af) Assets.INSTANCE.chara14Anim.a().c() );
+			break;
+		case 15:		
+			actor = new ab( Assets.INSTANCE.chara15Anim );
+			skeletonData = new t( Assets.INSTANCE.chara15Anim );				
+			actor.a( (af) Assets.INSTANCE.chara15Anim.a().c() );
+			break;
+		case 16:		
+			actor = new ab( Assets.INSTANCE.chara16Anim );
+			skeletonData = new t( Assets.INSTANCE.chara16Anim );				
+			actor.a( (af) Assets.INSTANCE.chara16Anim.a().c() );
+			break;
+		case 17:		
+			actor = new ab( Assets.INSTANCE.chara17Anim );
+			skeletonData = new t( Assets.INSTANCE.chara17Anim );				
+			actor.a( (af) Assets.INSTANCE.chara17Anim.a().c() );
+			break;
+		case 18:		
+			actor = new ab( Assets.INSTANCE.chara18Anim );
+			skeletonData = new t( Assets.INSTANCE.chara18Anim );				
+			actor.a( (af) Assets.INSTANCE.chara18Anim.a().c() );
+			break;
+		case 19:		
+			actor = new ab( Assets.INSTANCE.chara19Anim );
+			skeletonData = new t( Assets.INSTANCE.chara19Anim );				
+			actor.a( (af) Assets.INSTANCE.chara19Anim.a().c() );
+			break;
+		default:		
+			actor = new ab( Assets.INSTANCE.chara16Anim );
+			skeletonData = new t( Assets.INSTANCE.chara16Anim );				
+			actor.a( (af) Assets.INSTANCE.chara16Anim.a().c() );
+			break;
+		}
+		
+		renderer = new ae();
+
+		actor.a( 0 );
+		// Starts far below the screen until the first update() moves it onto the body.
+		actor.b( -200 );		
+		actor.a();
+		state = new o( skeletonData ); 
+		state.a( "run", true );
+		state.b( 1.2f );				
+		actor.a(true);
+
+		// The "dead" event fired at the end of the death animation marks animationDone through the
+		// listener.
+		final y deadEvent = actor.c().e( "dead" );
+		state.a( new EnemyDeathListener(this, deadEvent) );
+
+		// Patrol bounds around the start position, range given in 64 px tiles
+		if( vertical )
+		{
+			// For example, a range of 5 gives 320 px, so 3.2 m on each side of the start.
+			maxBound = body.b().e + ( range * 64 ) / 100.0f;
+			minBound = body.b().e - ( range * 64 ) / 100.0f;
+		}
+		else
+		{
+			maxBound = body.b().d + ( range * 64 ) / 100.0f;
+			minBound = body.b().d - ( range * 64 ) / 100.0f;
+		}
+	}
+
+	public final Body getBody()
+	{
+		return body;
+	}
+
+	public final void update( float delta )
+	{
+
+		state.a( delta );
+		state.a(actor);
+		actor.a();
+
+		// Not reversing moves toward negative x or y; reversing moves toward positive, at the
+		// given speed.
+		if( !reversing )
+		{
+			if( vertical )
+			{
+				 body.b( 0, -speed );
+				 // Types 18 and 19 flip vertically to face their direction of travel; other types
+				 // do not.
+				 if( type == 18 || type == 19 )
+					 actor.b( true );
+			}
+			else
+			{
+				actor.a(true);
+				body.b( -speed, 0 );
+			}
+		}
+		else
+		{
+			if( vertical )
+			{
+				body.b( 0, speed );
+				if( type == 18 || type == 19 )
+					actor.b( false );
+			}
+
+			else
+			{
+				actor.a(false);
+				body.b( speed, 0 );
+			}
+		}
+
+		// Passing maxBound clears reversing, so the enemy heads back toward minBound, and the
+		// reverse holds at minBound.
+		if( vertical )
+		{
+			if( body.b().e > maxBound )
+				reversing = false;
+
+			if( body.b().e < minBound )
+				reversing = true;
+		}
+		else
+		{
+			if( body.b().d > maxBound )
+				reversing = false;
+
+			if( body.b().d < minBound )
+				reversing = true;
+		}
+
+		// This check comes after the body has already been used earlier in this method.
+		if( actor == null || body == null )
+			return;
+
+		actor.a( ( body.b().d * 100 ) );
+
+		if( !dying )
+		{
+			// Type 14 is drawn 20 px lower than the body; other listed types align exactly, and
+			// unlisted types keep their last y.
+			if( type == 14 )
+				actor.b( ( body.b().e * 100 ) - 20);
+			if( type == 15 )
+				actor.b( ( body.b().e * 100 ) );
+			if( type == 16 )
+				actor.b( ( body.b().e * 100 ) );
+			if( type == 17 )
+				actor.b( ( body.b().e * 100 ) );
+			if( type == 10 )
+				actor.b( ( body.b().e * 100 ) );
+			if( type == 18 )
+				actor.b( ( body.b().e * 100 ) );
+			if( type == 19 )
+				actor.b( ( body.b().e * 100 ) );
+		}
+		else
+			actor.b(actor.h() - 10);
+	}
+
+	public final void draw(r batch)
+	{
+
+		batch.a();
+		
+		// Culled with a fixed 30 px margin around the body; begin and end stay paired on both
+		// paths.
+		if( body.b().d * 100  + 30 <= LevelScreen.viewRect.c || body.b().d * 100 - 30 > LevelScreen.viewRect.c
+	     + LevelScreen.viewRect.e || body.b().e * 100 + 30 <= LevelScreen.viewRect.d || body.b().e * 100 - 30 > LevelScreen.viewRect.d
+	     + LevelScreen.viewRect.f )
+		{
+				batch.b(); 
+				return;
+		}
+		renderer.a( batch, actor );
+		
+		batch.b();
+	}
+
+	/**
+	 * Repeat calls are ignored for the animation and the sound, so they play only once.
+	 */
+	public final void kill( boolean bounce )
+	{
+		if( !dying )
+		{
+			if( bounce )
+			{
+				if( !LevelScreen.lowGravity )
+				{
+					// The player's vertical speed is zeroed before the impulse, so each bounce has
+					// the same height.
+					world.playerBody.b( world.playerBody.e().d, 0 );
+					world.playerBody.a( 0, 7, world.playerBody.c().d, world.playerBody.c().e );
+				}
+			}
+		
+							
+			state.a();
+			actor.b();
+			state.a( "dead", false );
+			state.b( 1.2f );
+			body.k();
+	
+			Audio audio = Audio.INSTANCE;
+			audio.play( Assets.INSTANCE.enemyDieSound );
+		}
+		dying = true;
+	}
+
+	public final j getPosition()
+	{
+		return new j( body.b().d * 100, body.b().e * 100 );
+	}
+
+	public final boolean isAnimationDone()
+	{
+		return animationDone;
+	}
+
+	public final int getFacing()
+	{
+		return facing;
+	}
+
+}

@@ -1,0 +1,227 @@
+package com.lanbevio.game.actor;
+
+import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.assets.LoadState;
+import com.lanbevio.game.level.LevelScreen;
+
+/**
+ * Player shot that spins while flying, grows to 70 px when it explodes, then shrinks until
+ * finished.
+ */
+public final class Fireball
+{
+
+	int					drawWidth
+	,
+						drawHeight,
+						maxWidth,
+						maxHeight;
+
+	int					spin	= 0;
+	float				scale				= 1;
+	float				direction;
+
+	boolean				exploding,
+						finished			= false;
+
+	LoadState			shape				= LoadState.INSTANCE;
+
+	ab			texture;
+	int					fadeTimer,
+						lifetime;
+	boolean				flying;
+
+	Body				body;
+
+	LevelScreen				level;
+
+	public Fireball( Body body, boolean left, LevelScreen l )
+	{
+
+		level = l;
+
+		if( left )
+			direction = -1;
+		else
+			direction = 1;
+
+		
+		// The launch impulse is 5 sideways; the upward 3 is left out for special bullets and in
+		// low gravity when the player is inactive.
+		if( !LevelScreen.specialBullets )
+		{
+			if( !LevelScreen.lowGravity )
+				body.a( 5 * direction, 3, body.c().d, body.c().e );
+			else
+			{
+				if( level.getPlayer().isActive() )
+					body.a( 5 * direction, 3, body.c().d, body.c().e );
+				else
+					body.a( 5 * direction, 0, body.c().d, body.c().e );
+			}
+		}
+		else
+			body.a( 5 * direction, 0, body.c().d, body.c().e );
+		drawWidth		= 15;
+		drawHeight		= 15;
+		maxWidth		= 70;
+		maxHeight		= 70;
+		flying			= true;
+		texture			= Assets.INSTANCE.bbulletRegion;
+		this.body		= body;
+
+		// The explosion fades over 5 ticks in low gravity with the player inactive, otherwise over
+		// 10.
+		if( LevelScreen.lowGravity && !level.getPlayer().isActive() )
+			fadeTimer = 5;
+		else
+			fadeTimer = 10;
+
+		if( LevelScreen.lowGravity )
+			if( level.getPlayer().isActive() )
+			{
+
+			}
+		// It ends after 50 updates even without exploding.
+		lifetime = 50;
+	}
+
+	public final void explode()
+	{
+		texture			= Assets.INSTANCE.bbulletHitRegion;
+		drawWidth		= maxWidth;
+		drawHeight		= maxHeight;
+		// Stops the body so the explosion stays where the hit happened.
+		body.i();
+		exploding		= true;
+	}
+
+
+	public final void draw(com.badlogic.gdx.graphics.g2d.t batch)
+	{
+		batch.b();
+		
+	
+		// Nothing is drawn for special bullets in normal gravity, or in low gravity while the
+		// player is inactive.
+		if( !LevelScreen.lowGravity )
+		{
+			if( !LevelScreen.specialBullets )
+			{
+				if( direction == 1 )
+				{
+					
+					batch.a( texture,
+						
+						
+							
+					body.b().d * 100 - drawWidth / 2,
+					body.b().e * 100 - drawHeight / 2,
+							
+					drawWidth / 2,
+					drawHeight / 2,
+					drawWidth,
+					drawHeight,
+					scale,
+					scale,
+					spin );
+				}
+				else
+				{
+					// Negative width mirrors the sprite horizontally
+					batch.a( texture,
+						
+						body.b().d * 100	
+											+ drawWidth / 2,
+						body.b().e * 100 - drawHeight / 2,
+						-drawWidth / 2,
+						drawHeight / 2,
+						-drawWidth,
+						drawHeight,
+						scale,
+						scale,
+						spin );
+
+				}
+			}
+		}
+		else
+			if( level.getPlayer().isActive() )
+			{
+				if( direction == 1 )
+				{
+					batch.a( texture,
+							body.b().d * 100 - drawWidth / 2,
+							body.b().e * 100 - drawHeight / 2,
+							drawWidth / 2,
+							drawHeight / 2,
+							drawWidth,
+							drawHeight,
+							scale,
+							scale,
+							spin );
+				}
+				else
+				{
+					batch.a( texture,
+							
+							body.b().d * 100	
+												+ drawWidth
+												/ 2,
+							body.b().e * 100 - drawHeight / 2,
+							-drawWidth / 2,
+							drawHeight / 2,
+							-drawWidth,
+							drawHeight,
+							scale,
+							scale,
+							spin );
+
+				}
+			}
+		
+		batch.c();
+	
+	}
+
+
+
+	public final boolean update()
+	{
+		if( flying && !exploding )
+			spin += 20;
+		// The scale drops 0.1 per tick, so after 10 ticks it is about 0 and fadeTimer has run out.
+		if( exploding )
+			scale -= 0.1f;
+
+		if( exploding )
+			fadeTimer--;
+		if( fadeTimer < 0 )
+			finished = true;
+
+		lifetime--;
+		if( lifetime < 0 )
+			finished = true;
+
+		// true means the caller should remove this fireball.
+		return finished;
+	}
+
+	public final float getX()
+	{
+		return body.b().d * 100;
+	}
+
+	public final Body getBody()
+	{
+		return body;
+	}
+
+	
+	public final void dispose()
+	{
+		texture = null;
+	}
+}

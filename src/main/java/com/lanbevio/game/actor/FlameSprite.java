@@ -1,0 +1,63 @@
+package com.lanbevio.game.actor;
+
+import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.assets.Audio;
+import com.lanbevio.game.level.LevelScreen;
+
+/**
+ * Sprite that shows the "on" texture while its timer runs after activate(), then the "off"
+ * texture.
+ */
+public final class FlameSprite extends BodyActor
+{
+
+	int			timer;
+	ab			texture;
+
+	public FlameSprite( Body b )
+	{
+		super( b );
+		width		= 80;
+		height		= 90;
+	}
+
+	@Override
+	public final void draw( t batch )
+	{
+		// The timer counts down once per draw call, so 50 from activate() lasts about 50 frames.
+		if( timer > 0 )
+			timer--;
+
+		if( timer > 0 )
+			texture = Assets.INSTANCE.springOn;
+		else
+			texture = Assets.INSTANCE.springOff;
+
+		batch.b();
+
+		// World 3 lifts the sprite less, by a sixth of its height (15 px) instead of a fifth (18
+		// px).
+		if( LevelScreen.worldId != 3 )
+			batch.a( texture, body.b().d * 100 - width / 2, (int) ( body.b().e * 100 - height / 5 ), width, height );
+		else
+			batch.a( texture, body.b().d * 100 - width / 2, (int) ( body.b().e * 100 - height / 6 ), width, height );
+
+		batch.c();
+
+	}
+
+	public final void activate()
+	{
+		timer = 50;
+		Audio.play( Assets.INSTANCE.jumperSound );
+	}
+
+	public final j getPosition()
+	{
+		return body.b();
+	}
+}

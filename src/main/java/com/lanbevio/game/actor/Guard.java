@@ -1,0 +1,312 @@
+package com.lanbevio.game.actor;
+
+import com.a.a.ab;
+import com.a.a.ae;
+import com.a.a.af;
+import com.a.a.o;
+import com.a.a.t;
+import com.a.a.y;
+import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.assets.Audio;
+
+/**
+ * Boss-style enemy that walks, pauses, attacks, blinks when hit and plays a death animation.
+ */
+public final class Guard
+{
+
+
+	int			health, maxHealth, attackTimer, type, turnTimer, randomRoll;
+	float		speed;
+	boolean		active;
+	private boolean	dead;
+	boolean		walking, turning, stunned, chasing, deathFinished, movingLeft;
+	Boolean		movingRight;
+	boolean		visible;
+	int			blinkTimer;
+
+	Body		body;
+	Level		world;
+
+	private ab		actor;
+	private t		skeletonData;
+	public ae		renderer;
+	private o	state;
+
+	public Guard( Body b, int h, int t, Level w )
+	{		
+		movingRight		= true;
+		turning			= false;
+		movingLeft		= true;
+		blinkTimer		= 100;
+		visible			= true;
+		attackTimer		= 0;
+		turnTimer			= 0;
+
+		// Type 1 gets speed 1, type 2 gets 2, and types 3 and 4 get 4; other types stay at 0 and
+		// do not move.
+		if( t == 1 )
+			speed = 1;
+		if( t == 2 )
+			speed = 2;
+		if( t == 3 )
+			speed = 4;
+		if( t == 4 )
+			speed = 4;
+
+		body			= b;
+		world			= w;
+		health			= h;
+		type				= t;
+		maxHealth		= health;
+				
+		actor = new ab( Assets.INSTANCE.bossAnim );
+		skeletonData = new t( Assets.INSTANCE.bossAnim );				
+		actor.a( (af) Assets.INSTANCE.bossAnim.a().c() );
+		
+		renderer = new ae();
+
+		actor.a( 0 );
+		actor.b( -200 );		
+		actor.a();
+		state = new o( skeletonData ); 
+
+		state.a( "idle", true );
+				
+		final y deadEvent = actor.c().e( "dead" );
+		state.a( new GuardDeathListener(this, deadEvent) );
+   	}
+
+	private void startWalk()
+	{
+		// The walk animation restarts only when the guard was not already walking.
+		if( !walking )
+		{
+			state.a();
+			actor.b();
+			state.a( "walk", true );
+			if( type != 4 )
+				state.b( 1.2f );
+			else
+				state.b( 2f );
+		}
+		walking = true;
+		stunned = false;
+		chasing = false;
+		dead = false;
+
+	}
+
+	public final void attack()
+	{
+		if( !stunned )
+		{
+			// Turn to face the player before attacking
+			if( world.playerBody.b().d < body.b().d && !actor.f() )
+			{}
+			else
+				if( world.playerBody.b().d < body.b().d && actor.f() )
+					actor.a( false );
+				else
+					if( world.playerBody.b().d > body.b().d && actor.f() )
+					{}
+					else
+						if( world.playerBody.b().d > body.b().d && !actor.f() )
+							actor.a( true );
+			
+			state.a();
+			attackTimer = 50;
+			// The attack plays on track 2, with walk queued on track 0 to resume afterwards.
+			state.a( "attack", false, 2 );
+			state.b( 0.5f );
+			state.a( "walk", true, 0 );
+			state.b( 1.2f );
+		}
+	}
+
+	public final void update( float delta )
+	{
+		if( actor == null )
+			return;
+
+		// A 1-in-300 roll each update triggers a pause whose length depends on type.
+		randomRoll	= c.a( 1, 300 );
+		// Decrements every update with no lower limit; movement and turning wait while it is 0 or
+		// more.
+		attackTimer--;
+
+		if( randomRoll == 29 && !dead && active )
+		{
+			state.a();
+
+			if( type == 1 )
+			{
+				attackTimer = 170;
+				state.a( "idle", false, 1.7f );
+				state.b( 0.5f );
+			}
+			if( type == 2 )
+			{
+				attackTimer = 50;
+				state.a( "idle", false, 1.7f );
+				state.b( 0.5f );
+			}
+			if( type == 3 )
+			{
+				attackTimer = 50;
+				state.a( "idle", false, 1.0f );
+				state.b( 0.5f );
+			}
+			if( type == 4 )
+			{
+				attackTimer = 30;
+				state.a( "idle", false, 1.7f );
+				state.b( 0.5f );
+			}
+			state.a( "walk", true, 0 );
+			if( type != 4 )
+				state.b( 1.2f );
+			else
+				state.b( 2f );
+			body.b( 0, 0 );
+		}
+
+		if( blinkTimer > 0 )
+		{
+			blinkTimer--;
+
+			// Hidden on every fifth tick, which gives a blink while the timer runs.
+			if( blinkTimer % 5 == 0 )
+				visible = false;
+			else
+				visible = true;
+		}
+		else
+			visible = true;
+
+		if( actor != null )
+		{
+			if( body != null )
+			{
+				actor.a( body.b().d * 100 );
+				actor.b( body.b().e * 100 - 30 );
+			}
+
+			turnTimer--;
+
+			// Facing follows the horizontal velocity, at most once every 10 ticks.
+			if( turnTimer < 0 && attackTimer < 0 )
+			{
+				if( body != null && body.e().d < 0 )
+				{
+					actor.a( false );
+					turnTimer = 10;
+				}
+				else
+					if( body != null && body.e().d > 0 )
+					{
+						actor.a( true );
+						turnTimer = 10;
+					}
+			}
+		}
+		state.a( delta );
+		state.a(actor);
+
+		actor.a();
+
+		// A near-stalled guard (below 0.2 m/s) flips direction, for instance after hitting a wall.
+		if( attackTimer < 0 && Math.abs( body.e().d ) < 0.2f && !stunned )
+			movingRight = !movingRight;
+
+		if( !dead && attackTimer < 0 && active )
+		{
+			if( movingRight )
+			{
+				if( turning )
+				{
+					if( !stunned )
+						body.b( speed, body.e().e );
+					startWalk();
+					movingLeft	= true;
+				}
+			}
+			else
+				if( movingLeft )
+				{
+					if( !stunned )
+						body.b( -speed, body.e().e );
+					startWalk();
+					turning = true;
+				}
+		}
+	}
+
+	public final void draw(r batch)
+	{
+		batch.a();
+		if( visible )
+		{
+			renderer.a( batch, actor );
+		}
+		batch.b();
+	}
+
+	public final void hit()
+	{
+		// Each hit removes 20, so a guard with 100 health takes 5 hits; the blink runs only if it
+		// survives.
+		health -= 20;
+		if( health > 0 )
+			blinkTimer = 50;
+	}
+		
+	/**
+	 * The animation and sound run only once; the flags reset on every call.
+	 */
+	public final void die()
+	{
+		if( !dead )
+		{
+			state.a();
+			actor.b();
+			state.a( "dead", false );
+			state.b( 0.5f );
+			body.k();
+	
+			Audio audio = Audio.INSTANCE;
+			audio.play( Assets.INSTANCE.enemyDieSound );
+		}
+		chasing		= false;
+		stunned		= false;
+		walking		= false;
+		dead			= true;
+	}
+
+	public final boolean isDeathFinished()
+	{
+		return deathFinished;
+	}
+
+	public final int getHealth()
+	{
+		return health;
+	}
+
+	public final void activate()
+	{
+		active = true;
+	}
+
+	public final Body getBody()
+	{
+		return body;
+	}
+
+	public final int getMaxHealth() {
+		return maxHealth;
+	}
+}

@@ -1,0 +1,425 @@
+package com.lanbevio.game.actor;
+
+import com.a.a.ab;
+import com.a.a.ae;
+import com.a.a.af;
+import com.a.a.o;
+import com.a.a.t;
+import com.a.a.y;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.assets.Audio;
+import com.lanbevio.game.assets.LoadState;
+import com.lanbevio.game.level.LevelScreen;
+
+/**
+ * The player's animation and lives. At most one of the motion flags is true after any start method
+ * returns.
+ */
+public final class Player {
+    /** Stores the body this player uses. */
+    Body body;
+
+    /** This animator is used to controllably animate the player's skeleton. */
+    private o animationController;
+
+    /** This renderer is used to draw the player's skeleton. */
+    private ae    renderer;
+    boolean	running;
+    boolean	jumping;
+    boolean	doubleJumping;
+    boolean	idling;
+    boolean	dying;
+    private t animationState;
+    private ab   skeleton;
+    boolean deathAnimDone;
+    boolean swimming;
+    public boolean slowMotion;
+    TimedEscape effects;
+    boolean  hurt;
+    int idleCounter=0;
+   
+    int cooldown=-1;
+   
+	int lastState=-2;
+	 boolean controllable = true;
+	    boolean paused = false;
+	    float width;
+	float height;
+    float speedBoost=0;
+    LevelScreen game ;
+    /**
+     * Starts at 100 so the player cannot be hit for the first 100 frames after spawning.
+     */
+    int invulnerableFrames = 100;
+    LoadState skin = LoadState.DEFAULT;
+    int lives=4;
+    int maxLives=4;
+    boolean effectsEnabled=false;
+  
+    boolean visible;
+    
+   int idleTimer=200;
+    /**
+     * Used to spawn the player.
+     * 
+     * @param body Stores the body the player uses for movement.
+     * @param game The level the player belongs to.
+     */
+    public Player(final Body body, LevelScreen game) {
+    	 this.visible = true;
+    	    this.idleTimer = 200;
+    	    this.width = 100;
+    	    this.height = 200;
+    	this.body = body;
+
+    	this.renderer = new ae();
+    	this.game = game;
+     	
+    	
+		
+        this.skeleton = new ab(Assets.INSTANCE.heroAnim);
+        this.skeleton.a(-400);
+        this.skeleton.b(-400);
+        this.skeleton.a();
+
+        this.animationState = new t(Assets.INSTANCE.heroAnim);
+
+        this.animationController = new o(this.animationState);
+        
+  		this.skeleton.a((af) Assets.INSTANCE.heroAnim.a().c());
+
+  		y throwEvent;
+		
+        
+		// Mixes the attack clip into idle so the change is blended.
+		animationState.a("attack", "idle");
+        this.animationController.a("run", true);
+        // slowMotion is always false at this point, so the clip always starts at speed 1.2.
+        if(this.slowMotion) {
+    		this.animationController.b((float) 3);
+        }else {
+            this.animationController.b((float) 1.2);
+			
+		}
+
+       
+        y deathEvent;
+        deathEvent = Assets.INSTANCE.heroAnim.e("dead");
+        this.animationController.a(new PlayerDeathListener(this,deathEvent));
+        
+        throwEvent = Assets.INSTANCE.heroAnim.e("throw");
+        this.animationController.a(new PlayerThrowListener(this,throwEvent));
+        
+        
+    }
+ 
+    public void startRunning() {
+    	// The clip restarts only on a state change; repeated calls each frame just refresh the
+    	// flags.
+    	if(!running) {	this.animationController.a();
+		this.skeleton.b(); 
+    	this.animationController.a("run", true);
+        this.animationController.b((float) 1.2);
+        if(this.effectsEnabled)effects.run();}
+        this.running=true;
+		
+
+		this.jumping=false;
+    	this.idling=false;
+    	this.dying=false;
+    	this.doubleJumping=false;
+    	this.swimming=false;
+
+    	
+    }
+    public void  setFlipX(boolean flipX) {
+    	
+    
+		this.skeleton.a(flipX);
+		
+	}
+    /** Used to update the player every logical frame. */
+    public void update(final float delta) {
+    	if( invulnerableFrames > 0) {
+    		invulnerableFrames--;
+    		// Hides the skeleton on every fifth frame while invulnerable, making it blink.
+    		if(invulnerableFrames %5==0) {
+            visible=false;}else {
+            	visible=true;
+            }
+    	}else {
+    		visible=true;
+    	}
+    	// The cooldown is frozen during slow motion.
+    	if(!this.slowMotion) {
+    		if(this.cooldown>0) {
+    			this.cooldown--;
+    		}
+    	}
+    	 if (this.skeleton != null) {
+
+             this.skeleton.a( this.body.b().x*100);
+             // Lowers the skeleton by a fraction of the height to line its feet up with the body,
+             // which is 54 pixels for height 200.
+             this.skeleton.b(this.body.b().y*100-(this.height/3.7F));
+    	 }
+ 
+       this.animationController.a(delta);
+        this.animationController.a(this.skeleton);
+       
+
+        this.skeleton.a();
+       if(this.idling) {
+    	   this.idleTimer--;
+    	   // An idle variation plays once the timer reaches 2, about 198 frames into idling; it
+    	   // does not repeat until startIdle resets the timer.
+    	   if(this.idleTimer==2) {
+    		   int i = MathUtils.random(1,2);
+    		   this.animationController.a();
+    		   this.skeleton.b();
+    		   switch(i) {
+    		   case 1: 	this.animationController.a("idle3", false,2);
+    		   this.animationController.b((float) 1);
+    		   this.animationController.a("idle3 cont...", true,(float)(0f));
+    		   this.animationController.b((float) 1);
+    		   break;
+    		   case 2:this.animationController.a("idle2", false,(float)(2));
+    		   this.animationController.b((float) 1);
+    		   this.animationController.a("idle2 cont..", true,(float)(0f));
+    		   this.animationController.b((float) 1);
+    		   break;
+    		   
+    		   }
+    	   }
+       }
+      
+    }
+
+    /** Used to render the player. */
+    public void render(com.badlogic.gdx.graphics.g2d.r shapeRenderer) {
+        shapeRenderer.a();
+        if(this.controllable) {
+            if(this.visible) {
+            this.renderer.a(shapeRenderer, this.skeleton);
+            }
+            
+            }
+
+        shapeRenderer.b();
+    }
+    public void startSwimming() {
+    	if(!swimming) {	this.animationController.a();
+		this.skeleton.b(); 
+			this.animationController.a("swim", true);
+			this.animationController.b((float) 1.2);
+            }
+			this.running=false;
+			this.jumping=false;
+	    	this.idling=false;
+	    	this.dying=false;
+	    	this.doubleJumping=false;
+	    	this.swimming=true;
+    	
+    }
+    
+    public void startJumping() {
+    	if(!this.jumping) {this.animationController.a();
+		this.skeleton.b();
+		if(MathUtils.randomBoolean()) {
+        this.animationController.a("jump", false);}else {
+        	this.animationController.a("jump2", false);
+        }
+        this.animationController.b((float) 1);
+        if(this.effectsEnabled)effects.jump();
+        }
+        this.jumping=true;
+		this.running=false;
+    	this.idling=false;
+    	this.dying=false;
+    	this.doubleJumping=false;
+    	this.swimming=false;
+    }
+    
+    /**
+     * Attacking always restarts the clip. The knockback timer is 40 in low gravity or with
+     * effects, otherwise 20; the swim attack is used only in low gravity off the ground.
+     */
+    public void startAttacking() {
+    	this.animationController.a();
+    	this.skeleton.b();
+    	if(!LevelScreen.lowGravity) {
+			game.knockbackTimer=20;
+    	if(this.effectsEnabled) {
+			
+			effects.attack();
+			game.knockbackTimer=40;
+			}
+        this.animationController.a("attack", false);}else {
+    		game.knockbackTimer=40;
+    		if(!game.getContactListener().isOnGround()) {
+        	
+        	this.animationController.a("swimattack", false);
+        	}else {
+        		this.animationController.a("attack", false);
+        	}
+        }
+        this.animationController.b((float) 2);
+    	this.running=false;
+		this.jumping=false;
+    	this.idling=false;
+    	this.dying=false;
+    	this.doubleJumping=false;
+    	this.swimming=false;
+
+    }
+    
+    public void startDoubleJump() {
+    	if(!doubleJumping) {this.animationController.a();
+		this.skeleton.b();
+        this.animationController.a("djump", false);
+        this.animationController.b((float) 1.5);
+        if(this.effectsEnabled)effects.doubleJump();    }
+        this.jumping=false;
+		this.running=false;
+    	this.idling=false;
+    	this.dying=false;
+    	this.doubleJumping=true;
+    	this.swimming=false;
+    }
+    
+    public void startIdle() {
+    	if(!this.idling) {this.animationController.a();
+		this.skeleton.b(); 
+		idleTimer=200;
+        this.animationController.a("idle", true);
+        this.animationController.b((float) 1);
+        idleCounter=200;
+        if(this.effectsEnabled)effects.idle();
+        }
+    	// idleCounter counts down on each call, not on each frame.
+    	idleCounter--;
+    	this.idling=true;
+    	this.jumping=false;
+		this.running=false;
+    	this.dying=false;
+    	this.doubleJumping=false;
+    	this.swimming=false;
+    }
+    
+    public void startDying() {
+    // Only the first call plays the death clip and the game over sound and stops the music.
+    if(!this.dying) {
+		this.animationController.a();
+    	this.skeleton.b(); 
+    	if(LevelScreen.lowGravity) {
+			this.animationController.a("dead2", false);
+
+    	}else {
+			this.animationController.a("dead", false);
+
+    	}
+            this.animationController.b(0.5f);
+            Audio.INSTANCE.play(Assets.INSTANCE.gameOverSound);
+			Audio.INSTANCE.stopMusic(); 
+
+    	this.idling=false;
+		this.jumping=false;
+		this.running=false;
+    	this.dying=true;
+    	this.doubleJumping=false;
+        }
+    }
+
+	public boolean isFlipped() {
+		return this.skeleton.f();
+	}
+	
+	public void takeDamage() {
+		// Lives drop even while dying or invulnerable, since this method checks neither.
+		lives--;
+		if(!this.dying) {
+			Audio.INSTANCE.play(Assets.INSTANCE.hurtSound);  
+		}
+		if(lives>0) {
+			invulnerableFrames = 100;
+			hurt=true;
+    	// The hurt clip plays only on the ground, so a hit in the air keeps the current animation.
+    	if(game.getContactListener().isOnGround()) {
+    		this.animationController.a();
+        	this.skeleton.b(); 
+			this.animationController.a("hurt", false);
+
+            this.animationController.b(2f);
+    	}
+		
+	}
+	}
+	public boolean isDeathAnimDone() {
+		return this.deathAnimDone;
+	}
+	
+	public boolean isInvulnerable() {
+    	return this.invulnerableFrames > 0;
+	}
+
+	/** Returns the body this player uses. */
+	public Body getBody() {
+    	return this.body;
+	}
+
+	/** Returns the position of this players body. */
+	public Vector2 getPosition() {
+    	return this.body.b();
+	}
+
+    /**
+     * Returns the width of this player.
+     * 
+	 * @return The width of this player.
+	 */
+	public float getWidth() {
+		return this.width;
+	}
+
+    /**
+     * Returns the height of this player.
+	 * 
+	 * @return The height of this player.
+	 */
+	public float getHeight() {
+		return this.height;
+	}
+
+	/**
+	 * @return Returns the lives.
+	 */
+	public float getLives() {
+		return this.lives;
+	}
+
+	public void dispose() {
+		this.skeleton=null;
+		this.renderer=null;
+		this.animationController=null;
+		this.animationState=null;
+		
+	}
+
+	public TimedEscape getEffects() {
+		return effects;
+	}
+
+	/**
+	 * Unlike the other start methods this leaves the motion flags unchanged.
+	 */
+	public void startSpringJump() {
+		this.animationController.a();
+		this.skeleton.b();
+        this.animationController.a("springjump", false);
+        this.animationController.b((float) 1.5);
+        if(this.effectsEnabled)effects.springJump();
+	}
+}

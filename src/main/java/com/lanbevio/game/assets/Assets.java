@@ -1,0 +1,1399 @@
+package com.lanbevio.game.assets;
+
+import com.a.a.ac;
+import com.a.a.ad;
+import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.d.b.i;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.utils.h;
+
+/**
+ * Single shared instance through INSTANCE; the private constructor keeps other code from making a
+ * second one. It is also registered with the manager in setManager, so setManager must run before
+ * anything else here touches the manager.
+ */
+public class Assets implements com.badlogic.gdx.a.b, h{
+
+    public static final String TAG = Assets.class.getName();
+    public static final Assets INSTANCE = new Assets();
+    u mainScreenAtlas;
+    com.badlogic.gdx.d.b.a_2 map;
+    public ac heroAnim;
+    u heroAtlas;
+    public ac chara1Anim;
+    u chara1Atlas;
+    public ac chara2Anim;
+    u chara2Atlas;
+    public ac chara3Anim;
+    u chara3Atlas;
+    public ac chara4Anim;
+    u chara4Atlas;
+    public ac chara5Anim;
+    u chara5Atlas;
+    public ac chara6Anim;
+    u chara6Atlas;
+    public ac chara7Anim;
+    u chara7Atlas;
+    public ac chara8Anim;
+    u chara8Atlas;
+    public ac chara9Anim;
+    u chara9Atlas;
+    public ac chara10Anim;
+    u chara10Atlas;
+    public ac chara11Anim;
+    u chara11Atlas;
+    public ac seaAnim5;
+    u seaAtlas5;
+    public ac seaAnim6;
+    u seaAtlas6;
+    public ac breakableAnim;
+    u breakableAtlas;
+    public ac dinoAnim;
+    u dinoAtlas;
+    public ac checkpointAnim;
+    u checkpointAtlas;
+    public ac bossAnim;
+    u bossAtlas;
+    public ac powerupAnim;
+    u powerupAtlas;
+    public ac directionAnim;
+    u directionAtlas;
+    public u bbulletAtlas;
+    public ab bbulletRegion;
+    public ab bbulletHitRegion;
+    u extrasAtlas;
+    u mapAtlas;
+    /**
+     * Fixed at 11 slots; nothing in this class fills them.
+     */
+    public w regions[] = new w[11];
+    public w shootFireOff;
+    public w upOff;
+    public w head;
+    public w dinoHead;
+    public w heart;
+    public w woodenLog;
+    public w springOff;
+    public w springOn;
+    public w levelOneStar;
+    public w levelTwoStar;
+    public w levelThreeStar;
+    public w hBar;
+    public w shootBubbleOff;
+    public w shootOff;
+    public w bubble;
+    public w coin;
+    public w exitOn;
+    public w exitOff;
+    public w fbOn;
+    public w fbOff;
+    public w moreOn;
+    public w moreOff;
+    public w storyOn;
+    public w storyOff;
+    public w story;
+    public w monkeyRun2;
+    public w bunny2;
+    public w monkey;
+    public w panda;
+    public w crocodileAdventure;
+    public ac chara12Anim;
+    u chara12Atlas;
+    public ac chara13Anim;
+    u chara13Atlas;
+    public ac chara14Anim;
+    u chara14Atlas;
+    public ac chara15Anim;
+    u chara15Atlas;
+    public ac chara16Anim;
+    u chara16Atlas;
+    public ac chara17Anim;
+    u chara17Atlas;
+    public ac chara18Anim;
+    u chara18Atlas;
+    public ac chara19Anim;
+    u chara19Atlas;
+    public ac fireAnim;
+    u fireAtlas;
+    public ac seaAnim1;
+    u seaAtlas1;
+    public ac seaAnim2;
+    u seaAtlas2;
+    public ac seaAnim3;
+    u seaAtlas3;
+    public ac seaAnim4;
+    u seaAtlas4;
+    public w bunny;
+    public w zombie;
+    public w caveman;
+    public w crocodile;
+    public w turkey;
+    public com.badlogic.gdx.b.a_2 levelMusic;
+    public com.badlogic.gdx.b.a_2 menuMusic;
+    public c coinSound;
+    public c gameOverSound;
+    public c jumpSound;
+    public c winSound;
+    public c dragonShootSound;
+    public c enemyDieSound;
+    public c hurtSound;
+    public c jumperSound;
+    public c platformBreaksSound;
+    public c shootSound;
+    public c throwSound;
+    public c heartSound;
+    /**
+     * This reference is replaced by queueLevelAssets and loadMenu, so every other method works on
+     * whichever manager was set last.
+     */
+    private f manager;
+    public MainLoader mainLoader;
+    public GuiAssets guiAssets;
+    public LevelAssets levelAssets;
+
+    public w background;
+    public w midground;
+    public w skyTop;
+    public w startScreen;
+    public w musicOn;
+    public w musicOff;
+    public w soundOff;
+    public w soundOn;
+    public w playOn;
+    public w playOff;
+    public w stop;
+    public w map1;
+    public w map2;
+    public w backOff;
+    public w backOn;
+    public w offLevel;
+    public w onLevel;
+    public w lockOffLevel;
+    public w denInner;
+    public w denOuter;
+
+    u worldPack;
+
+    LoadState state = LoadState.INITIAL;
+    
+    private Assets(){
+    }
+
+    /**
+     * Returns the map field, which only queueMap assigns. Until queueMap runs for this name, the
+     * result is the previously stored map, or null on first use.
+     */
+    public final com.badlogic.gdx.d.b.a_2 getMap(String name){
+        manager.a(com.badlogic.gdx.d.b.a_2.class, new i(new com.badlogic.gdx.a.a.a.a_2()));
+        manager.b(name, com.badlogic.gdx.d.b.a_2.class);
+        return map;
+    }
+
+    /**
+     * Both paths must match the ones loadMapSprites reads and unloadMapAssets passes, or those
+     * calls will not find them.
+     */
+    public final void queueMapAssets(){
+    	
+    	mapAtlas = new u();
+        manager.b("images/map.pack", u.class);
+        
+        heroAtlas = new u();
+        manager.b("images/hero.atlas", u.class);
+    }
+    
+    /**
+     * Starts a new manager on every call, so assets registered on the previous manager are not
+     * reached through this field afterwards. Every branch here must use the same paths and
+     * conditions as loadLevelSprites and unloadLevelAssets.
+     */
+    public final void queueLevelAssets(int currentWorld, int currentLevel, int currentLevelInWorld) {
+    	
+		manager = new f();
+		
+		// Only worlds 1 to 4 get level music; any other world leaves levelMusic at its old value
+		// later.
+		if (currentWorld == 1) {
+			manager.b("music/grassland.mp3",
+					com.badlogic.gdx.b.a_2.class);
+		}
+		if (currentWorld == 2) {
+			manager.b("music/water.mp3", com.badlogic.gdx.b.a_2.class);
+		}
+		if (currentWorld == 3) {
+			manager.b("music/beach.mp3", com.badlogic.gdx.b.a_2.class);
+		}
+		if (currentWorld == 4) {
+			manager.b("music/jungle.mp3", com.badlogic.gdx.b.a_2.class);
+		}
+		manager.b("sounds/shoot.wav",
+				c.class);
+		manager.b("sounds/coin.wav", c.class);
+		manager.b("sounds/gameover.ogg",
+				c.class);
+		// World 2 swaps the jump, jumper and platform sounds for Swim and throw. loadLevelSprites
+		// and unloadLevelAssets branch on the same test.
+		if (currentWorld != 2) {
+			manager.b("sounds/jump.ogg", c.class);
+			manager.b("sounds/jumper.wav",
+					c.class);
+			manager.b("sounds/PlatformBreaks.ogg",
+					c.class);
+		} else {
+			manager.b("sounds/Swim.ogg", c.class);
+			manager.b("sounds/throw.mp3", c.class);
+		}
+		manager.b("sounds/win.ogg", c.class);
+		manager.b("sounds/enemydie.ogg",
+				c.class);
+		manager.b("sounds/hurt.ogg", c.class);
+		manager.b("sounds/heart.ogg", c.class);
+		manager.b("sounds/dragonshoot.ogg",
+				c.class);
+		
+		extrasAtlas = new u();
+		manager.b("images/extras.pack", u.class);
+		
+		heroAtlas = new u();
+		manager.b("images/hero.atlas", u.class);
+		
+		bbulletAtlas = new u();
+		manager.b("images/bbullet.pack", u.class);
+		
+		// Levels 3, 7, 11, 14 and 15 are excluded here and in several blocks below. All three
+		// level methods repeat this exact set.
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara1Atlas = new u();
+			manager.b("images/chara1.atlas", u.class);
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
+			chara2Atlas = new u();
+			manager.b("images/chara2.atlas", u.class);
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara3Atlas = new u();
+			manager.b("images/chara3.atlas", u.class);
+		}
+		// chara4 is used on every level index except 15.
+		if (currentLevelInWorld != 15) {
+			chara4Atlas = new u();
+			manager.b("images/chara4.atlas", u.class);
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara5Atlas = new u();
+			manager.b("images/chara5.atlas", u.class);
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara6Atlas = new u();
+			manager.b("images/chara6.atlas", u.class);
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara7Atlas = new u();
+			manager.b("images/chara7.atlas", u.class);
+		}
+		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara8Atlas = new u();
+			manager.b("images/chara8.atlas", u.class);
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara9Atlas = new u();
+			manager.b("images/chara9.atlas", u.class);
+		}
+		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
+			chara10Atlas = new u();
+			manager.b("images/chara10.atlas", u.class);
+		}
+		// This list covers every index from 0 to 19 except 8.
+		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
+			chara11Atlas = new u();
+			manager.b("images/chara11.atlas", u.class);
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara12Atlas = new u();
+			manager.b("images/chara12.atlas", u.class);
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara13Atlas = new u();
+			manager.b("images/chara13.atlas", u.class);
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara14Atlas = new u();
+			manager.b("images/chara14.atlas", u.class);
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
+			chara15Atlas = new u();
+			manager.b("images/chara15.atlas", u.class);
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara16Atlas = new u();
+			manager.b("images/chara16.atlas", u.class);
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara17Atlas = new u();
+			manager.b("images/chara17.atlas", u.class);
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
+			chara18Atlas = new u();
+			manager.b("images/chara18.atlas", u.class);
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara19Atlas = new u();
+			manager.b("images/chara19.atlas", u.class);
+		}
+		// World 2 stores the plant atlas in fireAtlas, so fireAtlas and fireAnim mean plant there.
+		if (currentWorld != 2) {
+			fireAtlas = new u();
+			manager.b("images/fire.atlas", u.class);
+		} else {
+			fireAtlas = new u();
+			manager.b("images/plant.atlas", u.class);
+		}
+		
+		breakableAtlas = new u();
+		manager.b("images/breakable.atlas", u.class);
+		
+		dinoAtlas = new u();
+		manager.b("images/dino.atlas", u.class);
+		
+		checkpointAtlas = new u();
+		manager.b("images/checkpoint.atlas", u.class);
+		
+		powerupAtlas = new u();
+		manager.b("images/powerup.atlas", u.class);
+		
+		directionAtlas = new u();
+		manager.b("images/direction.atlas", u.class);
+		
+		// Assigned on every level, even when no boss file is used. That keeps bossAtlas non-null
+		// for the call on it in unloadLevelAssets.
+		bossAtlas = new u();
+		// Bosses exist only at world 1 level 3, world 3 level 3, world 4 level 3 and world 4 level
+		// 5. Other levels leave bossAnim at its previous value.
+		if (currentWorld == 1 && currentLevel == 3) {
+			manager.b("images/boss1.atlas", u.class);
+		}
+		if (currentWorld == 3 && currentLevel == 3) {
+			manager.b("images/boss2.atlas", u.class);
+		}
+		if (currentWorld == 4 && currentLevel == 3) {
+			manager.b("images/boss3.atlas", u.class);
+		}
+		if (currentWorld == 4 && currentLevel == 5) {
+			manager.b("images/boss4.atlas", u.class);
+		}
+
+		if(currentWorld == 1){
+            worldPack = new u();
+            manager.b("images/worldone.pack", u.class);
+        }
+        else if(currentWorld == 2){
+            worldPack = new u();
+            manager.b("images/worldtwo.pack", u.class);
+
+            // Each world 2 level uses its own set of six sea files. The set for a level must be
+            // the same here, in loadLevelSprites and in unloadLevelAssets.
+            if(currentLevel == 1){
+	            seaAtlas1= new u();
+	            manager.b("images/sea10.atlas", u.class);
+	
+	            seaAtlas2= new u();
+	            manager.b("images/sea18.atlas", u.class);
+	
+	            seaAtlas3= new u();
+	            manager.b("images/sea15.atlas", u.class);
+	
+	            seaAtlas4= new u();
+	            manager.b("images/sea13.atlas", u.class);
+	
+	            seaAtlas5= new u();
+	            manager.b("images/sea12.atlas", u.class);
+	
+	            seaAtlas6= new u();
+	            manager.b("images/sea9.atlas", u.class);
+            }
+            if(currentLevel == 2){
+	            seaAtlas1= new u();
+	            manager.b("images/sea2.atlas", u.class);
+	
+	            seaAtlas2= new u();
+	            manager.b("images/sea3.atlas", u.class);
+	
+	            seaAtlas3= new u();
+	            manager.b("images/sea4.atlas", u.class);
+	
+	            seaAtlas4= new u();
+	            manager.b("images/sea6.atlas", u.class);
+	
+	            seaAtlas5= new u();
+	            manager.b("images/sea8.atlas", u.class);
+	
+	            seaAtlas6= new u();
+	            manager.b("images/sea16.atlas", u.class);
+            }
+            // Same six files as level 3 in loadLevelSprites, but in a different slot order. The
+            // slot each file finally lands in is set there.
+            if(currentLevel == 3){
+	            seaAtlas1= new u();
+	            manager.b("images/sea14.atlas", u.class);
+	
+	            seaAtlas2= new u();
+	            manager.b("images/sea11.atlas", u.class);
+	
+	            seaAtlas3= new u();
+	            manager.b("images/sea7.atlas", u.class);
+	
+	            seaAtlas4= new u();
+	            manager.b("images/sea17.atlas", u.class);
+	
+	            seaAtlas5= new u();
+	            manager.b("images/sea1.atlas", u.class);
+	
+	            seaAtlas6= new u();
+	            manager.b("images/sea5.atlas", u.class);
+            }
+
+            if(currentLevel == 4){
+	            seaAtlas1= new u();
+	            manager.b("images/sea18.atlas", u.class);
+	
+	            seaAtlas2= new u();
+	            manager.b("images/sea17.atlas", u.class);
+	
+	            seaAtlas3= new u();
+	            manager.b("images/sea13.atlas", u.class);
+	
+	            seaAtlas4= new u();
+	            manager.b("images/sea4.atlas", u.class);
+	
+	            seaAtlas5= new u();
+	            manager.b("images/sea10.atlas", u.class);
+	
+	            seaAtlas6= new u();
+	            manager.b("images/sea16.atlas", u.class);
+            }
+            if(currentLevel == 5){
+	            seaAtlas1= new u();
+	            manager.b("images/sea8.atlas", u.class);
+	
+	            seaAtlas2= new u();
+	            manager.b("images/sea15.atlas", u.class);
+	
+	            seaAtlas3= new u();
+	            manager.b("images/sea12.atlas", u.class);
+	
+	            seaAtlas4= new u();
+	            manager.b("images/sea2.atlas", u.class);
+	
+	            seaAtlas5= new u();
+	            manager.b("images/sea3.atlas", u.class);
+	
+	            seaAtlas6= new u();
+	            manager.b("images/sea6.atlas", u.class);
+            }
+        }
+        else if(currentWorld == 3){
+            worldPack = new u();
+            manager.b("images/worldthree.pack", u.class);
+        }
+        else if(currentWorld == 4){
+            worldPack = new u();
+            manager.b("images/worldfour.pack", u.class);
+        }
+	
+	}
+
+    /**
+     * Must be called before any other method. It registers this object with the manager and queues
+     * the shared GUI pack, item pack and click sound that loadGuiAssets reads.
+     */
+    public final void setManager(f manager2){
+       this.manager = manager2;
+       this.manager.a(this);
+       
+       manager.b("images/gui.pack", u.class);
+       manager.b("images/items.pack", u.class);
+       manager.b("sounds/click.ogg",c.class);
+    }
+    
+     
+    /**
+     * Stores the result so a later getMap returns it.
+     */
+    public final com.badlogic.gdx.d.b.a_2 queueMap(String name){
+        map = manager.a(name);
+        return map;
+    }
+
+    /**
+     * Reads the paths queued by queueMapAssets, so those must be finished first.
+     */
+    public final void loadMapSprites(){
+    	mapAtlas = manager.a("images/map.pack");
+    	
+    	map1 = mapAtlas.a("map1");
+    	map2 = mapAtlas.a("map2");
+    	backOff = mapAtlas.a("backoff");
+    	backOn = mapAtlas.a("backon");
+    	levelOneStar = mapAtlas.a("levelonestar");
+    	levelTwoStar = mapAtlas.a("leveltwostar");
+    	levelThreeStar = mapAtlas.a("levelthreestar");
+    	offLevel = mapAtlas.a("offlevel");
+    	onLevel = mapAtlas.a("onlevel");
+    	lockOffLevel = mapAtlas.a("lockofflevel");
+    	
+    	heroAtlas = manager.a("images/hero.atlas");
+        ad heroSprite = new ad(heroAtlas);
+        // The map screen passes 0.15f here, while loadLevelSprites passes 0.2f for the same hero
+        // atlas.
+        heroSprite.a(0.15f);
+        heroAnim = heroSprite.a(g.e.b("images/hero.json"));
+    }
+    
+    /**
+     * Expects the same world, level and in-world index as the last queueLevelAssets call. A path
+     * read here that was not queued for those arguments will not be found.
+     */
+    public final void loadLevelSprites(int currentWorld, int currentLevel,
+    		int currentLevelInWorld) {
+    	
+    	if (currentWorld == 1) {
+			levelMusic = manager.a("music/grassland.mp3",
+					com.badlogic.gdx.b.a_2.class);
+		}
+		if (currentWorld == 2) {
+			levelMusic = manager.a("music/water.mp3", com.badlogic.gdx.b.a_2.class);
+		}
+		if (currentWorld == 3) {
+			levelMusic = manager.a("music/beach.mp3", com.badlogic.gdx.b.a_2.class);
+		}
+		if (currentWorld == 4) {
+			levelMusic = manager.a("music/jungle.mp3", com.badlogic.gdx.b.a_2.class);
+		}
+		
+		dragonShootSound = (c) manager.a("sounds/dragonshoot.ogg",
+				c.class);
+		winSound = manager.a("sounds/win.ogg", c.class);
+		coinSound = (c) manager.a("sounds/coin.wav", c.class);
+
+		if (currentWorld != 2) {
+			jumpSound = manager.a("sounds/jump.ogg", c.class);
+			jumperSound = (c) manager.a("sounds/jumper.wav",
+					c.class);
+			platformBreaksSound = (c) manager.a(
+					"sounds/PlatformBreaks.ogg", c.class);
+		} else {
+			// In world 2, the Swim sound is stored in jumpSound, so callers keep one field for
+			// both cases. throwSound is set only in world 2, and jumperSound and
+			// platformBreaksSound only outside it.
+			jumpSound = manager.a("sounds/Swim.ogg", c.class);
+			throwSound = manager.a("sounds/throw.mp3", c.class);
+		}
+		gameOverSound = manager.a("sounds/gameover.ogg",
+				c.class);
+
+		enemyDieSound = (c) manager.a("sounds/enemydie.ogg",
+				c.class);
+		hurtSound = (c) manager.a("sounds/hurt.ogg", c.class);
+
+		shootSound = manager.a("sounds/shoot.wav",
+				c.class);
+
+		heartSound = (c) manager.a("sounds/heart.ogg",
+				c.class);
+		
+    	extrasAtlas = manager.a("images/extras.pack");
+    	
+    	coin = extrasAtlas.a("coin");
+    	upOff = extrasAtlas.a("upoff");
+    	shootBubbleOff = extrasAtlas.a("shootbubbleoff");
+    	shootFireOff = extrasAtlas.a("shootfireoff");
+    	shootOff = extrasAtlas.a("shootoff");
+		// World 3 uses the regions with the "1" suffix for both spring states.
+		if (currentWorld != 3) {
+			springOn = extrasAtlas.a("springon");
+			springOff = extrasAtlas.a("springoff");
+		} else {
+			springOn = extrasAtlas.a("springon1");
+			springOff = extrasAtlas.a("springoff1");}
+    	bubble = extrasAtlas.a("bubble");
+    	heart = extrasAtlas.a("heart");
+    	head = extrasAtlas.a("head");
+    	dinoHead = extrasAtlas.a("dinohead");
+
+    	woodenLog = extrasAtlas.a("woodenlog");
+    	hBar = extrasAtlas.a("hbar");
+    	denInner = extrasAtlas.a("deninner");
+    	denOuter = extrasAtlas.a("denouter");
+    	
+    	heroAtlas = manager.a("images/hero.atlas");
+        ad heroSprite = new ad(heroAtlas);
+        heroSprite.a(0.2f);
+        heroAnim = heroSprite.a(g.e.b("images/hero.json"));
+        
+        bbulletAtlas = manager.a("images/bbullet.pack");
+        
+        bbulletRegion = bbulletAtlas.a("bbullet");
+        bbulletHitRegion = bbulletAtlas.a("bbullethit");
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara1Atlas = manager.a("images/chara1.atlas");
+			ad chara1Sprite = new ad(chara1Atlas);
+			chara1Sprite.a(0.06f);
+			chara1Anim = chara1Sprite.a(g.e.b("images/chara1.json"));
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
+			chara2Atlas = manager.a("images/chara2.atlas");
+			ad chara2Sprite = new ad(chara2Atlas);
+			chara2Sprite.a(0.045f);
+			chara2Anim = chara2Sprite.a(g.e.b("images/chara2.json"));
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara3Atlas = manager.a("images/chara3.atlas");
+			ad chara3Sprite = new ad(chara3Atlas);
+			chara3Sprite.a(0.045f);
+			chara3Anim = chara3Sprite.a(g.e.b("images/chara3.json"));
+		}
+		if (currentLevelInWorld != 15) {
+			chara4Atlas = manager.a("images/chara4.atlas");
+			ad chara4Sprite = new ad(chara4Atlas);
+			chara4Sprite.a(0.045f);
+			chara4Anim = chara4Sprite.a(g.e.b("images/chara4.json"));
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara5Atlas = manager.a("images/chara5.atlas");
+			ad chara5Sprite = new ad(chara5Atlas);
+			chara5Sprite.a(0.045f);
+			chara5Anim = chara5Sprite.a(g.e.b("images/chara5.json"));
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara6Atlas = manager.a("images/chara6.atlas");
+			ad chara6Sprite = new ad(chara6Atlas);
+			chara6Sprite.a(0.06f);
+			chara6Anim = chara6Sprite.a(g.e.b("images/chara6.json"));
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara7Atlas = manager.a("images/chara7.atlas");
+			ad chara7Sprite = new ad(chara7Atlas);
+			chara7Sprite.a(0.5f);
+			chara7Anim = chara7Sprite.a(g.e.b("images/chara7.json"));
+		}
+		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara8Atlas = manager.a("images/chara8.atlas");
+			ad chara8Sprite = new ad(chara8Atlas);
+			chara8Sprite.a(0.15f);
+			chara8Anim = chara8Sprite.a(g.e.b("images/chara8.json"));
+		}
+		if (currentLevelInWorld != 3 &&  currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara9Atlas = manager.a("images/chara9.atlas");
+			ad chara9Sprite = new ad(chara9Atlas);
+			chara9Sprite.a(0.12f);
+			chara9Anim = chara9Sprite.a(g.e.b("images/chara9.json"));
+		}
+		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
+			chara10Atlas = manager.a("images/chara10.atlas");
+			ad chara10Sprite = new ad(chara10Atlas);
+			chara10Sprite.a(0.06f);
+			chara10Anim = chara10Sprite.a(g.e.b("images/chara10.json"));
+		}
+		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
+			chara11Atlas = manager.a("images/chara11.atlas");
+			ad chara11Sprite = new ad(chara11Atlas);
+			chara11Sprite.a(0.11f);
+			chara11Anim = chara11Sprite.a(g.e.b("images/chara11.json"));
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara12Atlas = manager.a("images/chara12.atlas");
+			ad chara12Sprite = new ad(chara12Atlas);
+			chara12Sprite.a(0.05f);
+			chara12Anim = chara12Sprite.a(g.e.b("images/chara12.json"));
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara13Atlas = manager.a("images/chara13.atlas");
+			ad chara13Sprite = new ad(chara13Atlas);
+			chara13Sprite.a(0.05f);
+			chara13Anim = chara13Sprite.a(g.e.b("images/chara13.json"));
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara14Atlas = manager.a("images/chara14.atlas");
+			ad chara14Sprite = new ad(chara14Atlas);
+			chara14Sprite.a(0.05f);
+			chara14Anim = chara14Sprite.a(g.e.b("images/chara14.json"));
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8  || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
+			chara15Atlas = manager.a("images/chara15.atlas");
+			ad chara15Sprite = new ad(chara15Atlas);
+			chara15Sprite.a(0.07f);
+			chara15Anim = chara15Sprite.a(g.e.b("images/chara15.json"));
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara16Atlas = manager.a("images/chara16.atlas");
+			ad chara16Sprite = new ad(chara16Atlas);
+			chara16Sprite.a(0.07f);
+			chara16Anim = chara16Sprite.a(g.e.b("images/chara16.json"));
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			chara17Atlas = manager.a("images/chara17.atlas");
+			ad chara17Sprite = new ad(chara17Atlas);
+			chara17Sprite.a(0.07f);
+			chara17Anim = chara17Sprite.a(g.e.b("images/chara17.json"));
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
+			chara18Atlas = manager.a("images/chara18.atlas");
+			ad chara18Sprite = new ad(chara18Atlas);
+			chara18Sprite.a(0.3f);
+			chara18Anim = chara18Sprite.a(g.e.b("images/chara18.json"));
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			chara19Atlas = manager.a("images/chara19.atlas");
+			ad chara19Sprite = new ad(chara19Atlas);
+			chara19Sprite.a(0.27f);
+			chara19Anim = chara19Sprite.a(g.e.b("images/chara19.json"));
+		}
+
+		if (currentWorld != 2) {
+			fireAtlas = manager.a("images/fire.atlas");
+			ad fireSprite = new ad(fireAtlas);
+			fireSprite.a(1f);
+			fireAnim = fireSprite.a(g.e.b("images/fire.json"));
+		}
+		else {
+			fireAtlas = manager.a("images/plant.atlas");
+			ad fireSprite = new ad(fireAtlas);
+			fireSprite.a(0.3f);
+			fireAnim = fireSprite.a(g.e.b("images/plant.json"));
+		}
+
+		breakableAtlas = manager.a("images/breakable.atlas");
+		ad breakableSprite = new ad(breakableAtlas);
+		breakableSprite.a(0.28f);
+		breakableAnim = breakableSprite.a(g.e.b("images/breakable.json"));
+		
+		dinoAtlas = manager.a("images/dino.atlas");
+		ad dinoSprite = new ad(dinoAtlas);
+		dinoSprite.a(0.17f);
+		dinoAnim = dinoSprite.a(g.e.b("images/dino.json"));		
+		
+		checkpointAtlas = manager.a("images/checkpoint.atlas");
+		ad checkpointSprite = new ad(checkpointAtlas);
+		checkpointSprite.a(0.15f);
+		checkpointAnim = checkpointSprite.a(g.e.b("images/checkpoint.json"));
+		
+		powerupAtlas = manager.a("images/powerup.atlas");
+		ad powerupSprite = new ad(powerupAtlas);
+		powerupSprite.a(0.2f);
+		powerupAnim = powerupSprite.a(g.e.b("images/powerup.json"));
+		
+		directionAtlas = manager.a("images/direction.atlas");
+		ad directionSprite = new ad(directionAtlas);
+		directionSprite.a(0.15f);
+		directionAnim = directionSprite.a(g.e.b("images/direction.json"));
+		
+		// The four boss tests cannot overlap, so at most one boss atlas is read.
+		if (currentWorld == 1 && currentLevel == 3) {
+			bossAtlas = manager.a("images/boss1.atlas");
+			ad bossSprite = new ad(bossAtlas);
+			bossSprite.a(0.2f);
+			bossAnim = bossSprite.a(g.e.b("images/boss1.json"));
+	}
+		if (currentWorld == 3 && currentLevel == 3) {
+			bossAtlas = manager.a("images/boss2.atlas");
+			ad bossSprite = new ad(bossAtlas);
+			bossSprite.a(0.2f);
+			bossAnim = bossSprite.a(g.e.b("images/boss2.json"));
+	}
+		if (currentWorld == 4 && currentLevel == 3) {
+			bossAtlas = manager.a("images/boss3.atlas");
+			ad bossSprite = new ad(bossAtlas);
+			bossSprite.a(0.2f);
+			bossAnim = bossSprite.a(g.e.b("images/boss3.json"));
+	}
+		if (currentWorld == 4 && currentLevel == 5) {
+			bossAtlas = manager.a("images/boss4.atlas");
+			ad bossSprite = new ad(bossAtlas);
+			bossSprite.a(0.2f);
+			bossAnim = bossSprite.a(g.e.b("images/boss4.json"));
+	}
+		if(currentWorld == 1){
+			 worldPack = manager.a("images/worldone.pack");
+			 
+			 background = worldPack.a("background");
+			 midground = worldPack.a("midground");
+			 skyTop = worldPack.a("skytop");
+		 }
+		 else if(currentWorld == 2){
+			 worldPack = manager.a("images/worldtwo.pack");
+			 
+			 background = worldPack.a("background");
+			 midground = worldPack.a("midground");
+			 // World 2 has no skytop region; skyTop reuses midground.
+			 skyTop = worldPack.a("midground");
+
+
+            if(currentLevel == 1){
+	            seaAtlas1 = manager.a("images/sea10.atlas");
+	            ad seaSprite1 = new ad(seaAtlas1);
+	            seaSprite1.a(0.3f);
+	            seaAnim1 = seaSprite1.a(g.e.b("images/sea10.json"));
+	
+	            seaAtlas2 = manager.a("images/sea18.atlas");
+	            ad seaSprite2 = new ad(seaAtlas2);
+	            seaSprite2.a(0.3f);
+	            seaAnim2 = seaSprite2.a(g.e.b("images/sea18.json"));
+	
+	            seaAtlas3 = manager.a("images/sea15.atlas");
+	            ad seaSprite3 = new ad(seaAtlas3);
+	            seaSprite3.a(0.3f);
+	            seaAnim3 = seaSprite3.a(g.e.b("images/sea15.json"));
+	
+	            seaAtlas4 = manager.a("images/sea13.atlas");
+	            ad seaSprite4 = new ad(seaAtlas4);
+	            seaSprite4.a(0.3f);
+	            seaAnim4 = seaSprite4.a(g.e.b("images/sea13.json"));
+	
+	            seaAtlas5 = manager.a("images/sea12.atlas");
+	            ad seaSprite5 = new ad(seaAtlas5);
+	            seaSprite5.a(0.3f);
+	            seaAnim5 = seaSprite5.a(g.e.b("images/sea12.json"));
+	
+	            seaAtlas6 = manager.a("images/sea9.atlas");
+	            ad seaSprite6 = new ad(seaAtlas6);
+	            seaSprite6.a(0.3f);
+	            seaAnim6 = seaSprite6.a(g.e.b("images/sea9.json"));	
+			}
+
+            if(currentLevel == 2){
+	            seaAtlas1 = manager.a("images/sea2.atlas");
+	            ad seaSprite1 = new ad(seaAtlas1);
+	            seaSprite1.a(0.3f);
+	            seaAnim1 = seaSprite1.a(g.e.b("images/sea2.json"));
+	
+	            seaAtlas2 = manager.a("images/sea3.atlas");
+	            ad seaSprite2 = new ad(seaAtlas2);
+	            seaSprite2.a(0.3f);
+	            seaAnim2 = seaSprite2.a(g.e.b("images/sea3.json"));
+	
+	            seaAtlas3 = manager.a("images/sea4.atlas");
+	            ad seaSprite3 = new ad(seaAtlas3);
+	            seaSprite3.a(0.3f);
+	            seaAnim3 = seaSprite3.a(g.e.b("images/sea4.json"));
+	
+	            seaAtlas4 = manager.a("images/sea6.atlas");
+	            ad seaSprite4 = new ad(seaAtlas4);
+	            seaSprite4.a(0.3f);
+	            seaAnim4 = seaSprite4.a(g.e.b("images/sea6.json"));
+	
+	            seaAtlas5 = manager.a("images/sea8.atlas");
+	            ad seaSprite5 = new ad(seaAtlas5);
+	            seaSprite5.a(0.3f);
+	            seaAnim5 = seaSprite5.a(g.e.b("images/sea8.json"));
+	
+	            seaAtlas6 = manager.a("images/sea16.atlas");
+	            ad seaSprite6 = new ad(seaAtlas6);
+	            seaSprite6.a(0.3f);
+	            seaAnim6 = seaSprite6.a(g.e.b("images/sea16.json"));
+			}
+            // Slot order differs from queueLevelAssets for level 3: slots 3 to 6 get sea17, sea1,
+            // sea5 and sea7 here.
+            if(currentLevel == 3){
+	            seaAtlas1 = manager.a("images/sea14.atlas");
+	            ad seaSprite1 = new ad(seaAtlas1);
+	            seaSprite1.a(0.3f);
+	            seaAnim1 = seaSprite1.a(g.e.b("images/sea14.json"));
+	
+	            seaAtlas2 = manager.a("images/sea11.atlas");
+	            ad seaSprite2 = new ad(seaAtlas2);
+	            seaSprite2.a(0.3f);
+	            seaAnim2 = seaSprite2.a(g.e.b("images/sea11.json"));
+	
+	            seaAtlas3 = manager.a("images/sea17.atlas");
+	            ad seaSprite3 = new ad(seaAtlas3);
+	            seaSprite3.a(0.3f);
+	            seaAnim3 = seaSprite3.a(g.e.b("images/sea17.json"));
+	
+	            seaAtlas4 = manager.a("images/sea1.atlas");
+	            ad seaSprite4 = new ad(seaAtlas4);
+	            seaSprite4.a(0.3f);
+	            seaAnim4 = seaSprite4.a(g.e.b("images/sea1.json"));
+	
+	            seaAtlas5 = manager.a("images/sea5.atlas");
+	            ad seaSprite5 = new ad(seaAtlas5);
+	            seaSprite5.a(0.3f);
+	            seaAnim5 = seaSprite5.a(g.e.b("images/sea5.json"));
+	
+	            seaAtlas6 = manager.a("images/sea7.atlas");
+	            ad seaSprite6 = new ad(seaAtlas6);
+	            seaSprite6.a(0.3f);
+	            seaAnim6 = seaSprite6.a(g.e.b("images/sea7.json"));
+			}
+            if(currentLevel == 4){
+	            seaAtlas1 = manager.a("images/sea18.atlas");
+	            ad seaSprite1 = new ad(seaAtlas1);
+	            seaSprite1.a(0.3f);
+	            seaAnim1 = seaSprite1.a(g.e.b("images/sea18.json"));
+	
+	            seaAtlas2 = manager.a("images/sea17.atlas");
+	            ad seaSprite2 = new ad(seaAtlas2);
+	            seaSprite2.a(0.3f);
+	            seaAnim2 = seaSprite2.a(g.e.b("images/sea17.json"));
+	
+	            seaAtlas3 = manager.a("images/sea13.atlas");
+	            ad seaSprite3 = new ad(seaAtlas3);
+	            seaSprite3.a(0.3f);
+	            seaAnim3 = seaSprite3.a(g.e.b("images/sea13.json"));
+	
+	            seaAtlas4 = manager.a("images/sea4.atlas");
+	            ad seaSprite4 = new ad(seaAtlas4);
+	            seaSprite4.a(0.3f);
+	            seaAnim4 = seaSprite4.a(g.e.b("images/sea4.json"));
+	
+	            seaAtlas5 = manager.a("images/sea10.atlas");
+	            ad seaSprite5 = new ad(seaAtlas5);
+	            seaSprite5.a(0.3f);
+	            seaAnim5 = seaSprite5.a(g.e.b("images/sea10.json"));
+	
+	            seaAtlas6 = manager.a("images/sea16.atlas");
+	            ad seaSprite6 = new ad(seaAtlas6);
+	            seaSprite6.a(0.3f);
+	            seaAnim6 = seaSprite6.a(g.e.b("images/sea16.json"));
+			}
+            
+            if(currentLevel == 5){
+	            seaAtlas1 = manager.a("images/sea8.atlas");
+	            ad seaSprite1 = new ad(seaAtlas1);
+	            seaSprite1.a(0.3f);
+	            seaAnim1 = seaSprite1.a(g.e.b("images/sea8.json"));
+	
+	            seaAtlas2 = manager.a("images/sea15.atlas");
+	            ad seaSprite2 = new ad(seaAtlas2);
+	            seaSprite2.a(0.3f);
+	            seaAnim2 = seaSprite2.a(g.e.b("images/sea15.json"));
+	
+	            seaAtlas3 = manager.a("images/sea12.atlas");
+	            ad seaSprite3 = new ad(seaAtlas3);
+	            seaSprite3.a(0.3f);
+	            seaAnim3 = seaSprite3.a(g.e.b("images/sea12.json"));
+	
+	            seaAtlas4 = manager.a("images/sea2.atlas");
+	            ad seaSprite4 = new ad(seaAtlas4);
+	            seaSprite4.a(0.3f);
+	            seaAnim4 = seaSprite4.a(g.e.b("images/sea2.json"));
+	
+	            seaAtlas5 = manager.a("images/sea3.atlas");
+	            ad seaSprite5 = new ad(seaAtlas5);
+	            seaSprite5.a(0.3f);
+	            seaAnim5 = seaSprite5.a(g.e.b("images/sea3.json"));
+	
+	            seaAtlas6 = manager.a("images/sea6.atlas");
+	            ad seaSprite6 = new ad(seaAtlas6);
+	            seaSprite6.a(0.3f);
+	            seaAnim6 = seaSprite6.a(g.e.b("images/sea6.json"));
+			}
+           
+        }
+        else if(currentWorld == 3){
+            worldPack = manager.a("images/worldthree.pack");
+
+            background = worldPack.a("background");
+            midground = worldPack.a("midground");
+            skyTop = worldPack.a("skytop");
+        }
+        else if(currentWorld == 4){
+            worldPack = manager.a("images/worldfour.pack");
+            
+            background = worldPack.a("background");
+            midground = worldPack.a("midground");
+            skyTop = worldPack.a("skytop");
+        }
+    }
+	
+	/**
+	 * Needs queueMapAssets and loadMapSprites to have run first; mapAtlas is dereferenced
+	 * directly.
+	 */
+	public final void unloadMapAssets(){
+		
+		manager.b("images/map.pack");
+		manager.b("images/hero.atlas");
+		
+		mapAtlas.d();
+	}
+
+	/**
+	 * Takes the same arguments as the matching queueLevelAssets and loadLevelSprites calls, so the
+	 * same paths are passed back.
+	 */
+	public final void unloadLevelAssets(int currentWorld, int currentLevel,
+			int currentLevelInWorld) {
+		
+		if (currentWorld == 1) {
+			manager.b("music/grassland.mp3");
+		}
+		if (currentWorld == 2) {
+			manager.b("music/water.mp3");
+		}
+		if (currentWorld == 3) {
+			manager.b("music/beach.mp3");
+		}
+		if (currentWorld == 4) {
+			manager.b("music/jungle.mp3");
+		}
+		
+		manager.b("images/extras.pack");
+		manager.b("sounds/shoot.wav");
+		manager.b("sounds/coin.wav");
+		manager.b("sounds/gameover.ogg");
+		if (currentWorld != 2) {
+			manager.b("sounds/jump.ogg");
+			manager.b("sounds/jumper.wav");
+			manager.b("sounds/PlatformBreaks.ogg");
+		} else {
+			manager.b("sounds/Swim.ogg");
+			manager.b("sounds/throw.mp3");
+		}
+		manager.b("sounds/win.ogg");
+		manager.b("sounds/enemydie.ogg");
+		manager.b("sounds/hurt.ogg");
+		manager.b("sounds/heart.ogg");
+		manager.b("sounds/dragonshoot.ogg");
+		
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			manager.b("images/chara1.atlas");
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
+			manager.b("images/chara2.atlas");
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			manager.b("images/chara3.atlas");
+		}
+		if (currentLevelInWorld != 15) {
+			manager.b("images/chara4.atlas");
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			manager.b("images/chara5.atlas");
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			manager.b("images/chara6.atlas");
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			manager.b("images/chara7.atlas");
+		}
+		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			manager.b("images/chara8.atlas");
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			manager.b("images/chara9.atlas");
+		}
+		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
+			manager.b("images/chara10.atlas");
+		}
+		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
+			manager.b("images/chara11.atlas");
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			manager.b("images/chara12.atlas");
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			manager.b("images/chara13.atlas");
+		}
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			manager.b("images/chara14.atlas");
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8  || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
+			manager.b("images/chara15.atlas");
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			manager.b("images/chara16.atlas");
+		}
+		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
+			manager.b("images/chara17.atlas");
+		}
+		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
+			manager.b("images/chara18.atlas");
+		}
+		if (currentLevelInWorld != 9 && currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+			manager.b("images/chara19.atlas");
+		}
+
+		if (currentWorld != 2) {
+			manager.b("images/fire.atlas");
+		}
+		else {
+			manager.b("images/plant.atlas");
+		}
+		
+		manager.b("images/breakable.atlas");
+		manager.b("images/dino.atlas");
+		manager.b("images/checkpoint.atlas");
+		manager.b("images/powerup.atlas");
+		manager.b("images/direction.atlas");
+		
+		if (currentWorld == 1 && currentLevel == 3) {
+			manager.b("images/boss1.atlas");
+	}
+		if (currentWorld == 3 && currentLevel == 3) {
+			manager.b("images/boss2.atlas");
+	}
+		if (currentWorld == 4 && currentLevel == 3) {
+			manager.b("images/boss3.atlas");
+	}
+		if (currentWorld == 4 && currentLevel == 5) {
+			manager.b("images/boss4.atlas");
+	}
+		// Works on levels without a boss too, because queueLevelAssets always assigns a new object
+		// to bossAtlas.
+		bossAtlas.d();
+		// The sea fields are dereferenced only in world 2, for levels 1 to 5, where
+		// queueLevelAssets assigned all six.
+		if(currentWorld == 2){
+			
+            if(currentLevel == 1){
+
+	            seaAtlas1.d();
+	            manager.b("images/sea10.atlas");
+	
+	            seaAtlas2.d();
+	            manager.b("images/sea18.atlas");
+	
+	            seaAtlas3.d();
+	            manager.b("images/sea15.atlas");
+	
+	            seaAtlas4.d();
+	            manager.b("images/sea13.atlas");
+	
+	            seaAtlas5.d();
+	            manager.b("images/sea12.atlas");
+	
+	            seaAtlas6.d();
+	            manager.b("images/sea9.atlas");
+            }
+            if(currentLevel == 2){
+	            seaAtlas1.d();
+	            manager.b("images/sea2.atlas");
+	
+	            seaAtlas2.d();
+	            manager.b("images/sea3.atlas");
+	
+	            seaAtlas3.d();
+	            manager.b("images/sea4.atlas");
+	
+	            seaAtlas4.d();
+	            manager.b("images/sea6.atlas");
+	
+	            seaAtlas5.d();
+	            manager.b("images/sea8.atlas");
+	
+	            seaAtlas6.d();
+	            manager.b("images/sea16.atlas");
+            }
+            if(currentLevel == 3){
+	            seaAtlas1.d();
+	            manager.b("images/sea14.atlas");
+	
+	            seaAtlas2.d();
+	            manager.b("images/sea11.atlas");
+	
+	            seaAtlas3.d();
+	            manager.b("images/sea7.atlas");
+	
+	            seaAtlas4.d();
+	            manager.b("images/sea17.atlas");
+	
+	            seaAtlas5.d();
+	            manager.b("images/sea1.atlas");
+	
+	            seaAtlas6.d();
+	            manager.b("images/sea5.atlas");
+            }
+            if(currentLevel == 4){
+	            seaAtlas1.d();
+	            manager.b("images/sea18.atlas");
+	
+	            seaAtlas2.d();
+	            manager.b("images/sea17.atlas");
+	
+	            seaAtlas3.d();
+	            manager.b("images/sea13.atlas");
+	
+	            seaAtlas4.d();
+	            manager.b("images/sea4.atlas");
+	
+	            seaAtlas5.d();
+	            manager.b("images/sea10.atlas");
+	
+	            seaAtlas6.d();
+	            manager.b("images/sea16.atlas");
+            }
+            if(currentLevel == 5){
+	            seaAtlas1.d();
+	            manager.b("images/sea8.atlas");
+	
+	            seaAtlas2.d();
+	            manager.b("images/sea15.atlas");
+	
+	            seaAtlas3.d();
+	            manager.b("images/sea12.atlas");
+	
+	            seaAtlas4.d();
+	            manager.b("images/sea2.atlas");
+	
+	            seaAtlas5.d();
+	            manager.b("images/sea3.atlas");
+	
+	            seaAtlas6.d();
+	            manager.b("images/sea6.atlas");
+            }
+		}
+		
+		dinoAtlas.d();
+		// These fields must already be set by loadLevelSprites. Calling this before loading a
+		// level dereferences null fields.
+		coinSound.d();
+		gameOverSound.d();
+		jumpSound.d();
+		powerupAtlas.d();
+		directionAtlas.d();
+		
+		extrasAtlas.d();
+		
+		
+		
+		manager.b("images/hero.atlas");
+		
+		manager.b("images/bbullet.pack");
+		
+		heroAtlas.d();
+		bbulletAtlas.d();
+
+		// worldPack is released directly only in world 1; the other worlds pass only the path.
+		if(currentWorld == 1){
+			 manager.b("images/worldone.pack");
+			 worldPack.d();
+		 }
+		 else if(currentWorld == 2){
+			 manager.b("images/worldtwo.pack");
+		 }
+		 else if(currentWorld == 3){
+			 manager.b("images/worldthree.pack");
+		 }
+		 else if(currentWorld == 4){
+			 manager.b("images/worldfour.pack");
+		 }
+	}
+
+    public final void unloadAsset(String name){
+       manager.b(name);
+    }
+
+    /**
+     * Needs loadGuiAssets to have run, because mainLoader is dereferenced without a check.
+     */
+    @Override
+    public final void d() {
+       manager.d();
+       mainLoader.firstDisposable.d();
+       mainLoader.secondDisposable.d();
+       mainLoader.thirdDisposable.d();
+    }
+    /**
+     * unloadMenu runs on the current manager before the menu music is added to it. The manager is
+     * then replaced, so the music stays on the earlier manager while the menu pack and chara14 go
+     * on the new one.
+     */
+    public final void loadMenu(){
+       unloadMenu();
+       manager.b("music/menu.mp3", com.badlogic.gdx.b.a_2.class);
+       // Blocks here, so menuMusic can be read straight after.
+       manager.b();
+       menuMusic = (com.badlogic.gdx.b.a_2) manager.a("music/menu.mp3", com.badlogic.gdx.b.a_2.class);
+
+       // the menu screen assets go into a fresh manager
+       manager = new f();
+
+       mainScreenAtlas = new u();
+       manager.b("images/mainscreen.pack",  u.class);
+
+       // The menu screen uses chara14 on its own, with 0.07f, separate from any level copy.
+       chara14Atlas = new u();
+       manager.b("images/chara14.atlas",  u.class);
+
+        manager.b();
+
+       mainScreenAtlas = manager.a("images/mainscreen.pack");
+       
+       startScreen = mainScreenAtlas.a("startscreen");
+       
+       musicOn = mainScreenAtlas.a("musicon");
+       musicOff = mainScreenAtlas.a("musicoff");
+       soundOff = mainScreenAtlas.a("soundoff");
+       soundOn = mainScreenAtlas.a("soundon");
+       playOff = mainScreenAtlas.a("playoff");
+       playOn = mainScreenAtlas.a("playon");
+       stop = mainScreenAtlas.a("stop");
+
+       chara14Atlas = manager.a("images/chara14.atlas");
+       ad chara14Sprite = new ad(chara14Atlas);
+       chara14Sprite.a(0.07f);
+       chara14Anim = chara14Sprite.a(g.e.b("images/chara14.json"));
+       exitOff = mainScreenAtlas.a("exitoff");
+       exitOn = mainScreenAtlas.a("exiton");
+       fbOff = mainScreenAtlas.a("fboff");
+       fbOn = mainScreenAtlas.a("fbon");
+       moreOff = mainScreenAtlas.a("moreoff");
+       moreOn = mainScreenAtlas.a("moreon");
+       storyOff = mainScreenAtlas.a("storyoff");
+       storyOn = mainScreenAtlas.a("storyon");
+       story = mainScreenAtlas.a("story");
+       monkeyRun2 = mainScreenAtlas.a("monkeyrun2");
+       bunny2 = mainScreenAtlas.a("bunny2");
+       monkey = mainScreenAtlas.a("monkey");
+       panda = mainScreenAtlas.a("panda");
+       crocodileAdventure = mainScreenAtlas.a("crocodileadventure");
+       bunny = mainScreenAtlas.a("bunny");
+       zombie = mainScreenAtlas.a("zombie");
+       caveman = mainScreenAtlas.a("caveman");
+       crocodile = mainScreenAtlas.a("crocodile");
+       turkey = mainScreenAtlas.a("turkey");
+    }
+    
+    /**
+     * Each release is guarded by a check on the current manager or a null test, so calling this
+     * when nothing is loaded is allowed. It still needs a non-null manager.
+     */
+    public final void unloadMenu(){
+    	if(manager.a((Object) "images/mainscreen.pack")){
+    		manager.b("images/mainscreen.pack");
+    	}
+    	if(manager.a((Object) "images/chara14.atlas")){
+    		manager.b("images/chara14.atlas");
+    	}
+    	if(startScreen != null){
+            // startScreen is cleared after this call, so a second unloadMenu skips this step.
+            startScreen.h().d();
+        	startScreen = null;
+    	}
+    	if(manager.a((Object) "music/menu.mp3")){
+    		manager.b("music/menu.mp3");
+    		menuMusic.d();
+    	}	
+        
+        if(mainScreenAtlas != null) mainScreenAtlas.d();
+    }
+
+    public final f getManager() {
+        return this.manager;
+    }
+
+    /**
+     * Reads gui.pack, which setManager queued, from the current manager. That manager is also
+     * handed to LevelAssets, so a later manager swap does not reach it.
+     */
+    public final void loadGuiAssets(){
+       u gui = manager.a("images/gui.pack");
+       guiAssets = new GuiAssets(this, gui);
+       mainLoader = new MainLoader(this);
+       levelAssets = new LevelAssets(this, manager);
+    }
+}
