@@ -2,7 +2,7 @@ package com.lanbevio.game.actor;
 
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.level.LevelScreen;
 
@@ -13,16 +13,16 @@ public final class BodyImage
 {
 
 	boolean				hidden;
-	j	offset;
+	Vector2	offset;
 	ab	texture;
 	Body		body;
 	boolean				flipped;
 	int			zIndex;
 
-	public BodyImage( ab reg, j off, Body b, boolean f, int z )
+	public BodyImage( ab reg, Vector2 off, Body b, boolean f, int z )
 	{
 		// Copied so that later changes to the caller's vector do not resize this image.
-		offset		= new j( off );
+		offset		= new Vector2( off );
 		body			= b;
 		texture		= reg;
 		flipped		= f;
@@ -37,24 +37,24 @@ public final class BodyImage
 	public final void draw( t batch )
 	{
 		// Skip drawing when hidden or outside the visible area
-		if( hidden || body.b().d * 100 + offset.d <= LevelScreen.viewRect.c || body.b().d * 100 - offset.d > LevelScreen.viewRect.c
-		+ LevelScreen.viewRect.e || body.b().e * 100 + offset.e <= LevelScreen.viewRect.d || body.b().e * 100 - offset.e > LevelScreen.viewRect.d
-		+ LevelScreen.viewRect.f )
+		if( hidden || body.b().x * 100 + offset.x <= LevelScreen.viewRect.x || body.b().x * 100 - offset.x > LevelScreen.viewRect.x
+		+ LevelScreen.viewRect.width || body.b().y * 100 + offset.y <= LevelScreen.viewRect.y || body.b().y * 100 - offset.y > LevelScreen.viewRect.y
+		+ LevelScreen.viewRect.height )
 		{
 			return;
 		}
 		// offset is used as the draw size: with an offset of 40x60 the image spans 40x60 px
 		// centred on the body.
 		batch.a( texture,
-				body.b().d * 100 - offset.d / 2,
-				body.b().e * 100 - offset.e / 2,
-				offset.d, offset.e );	
+				body.b().x * 100 - offset.x / 2,
+				body.b().y * 100 - offset.y / 2,
+				offset.x, offset.y );	
 	}
 
-	public final j getPosition()
+	public final Vector2 getPosition()
 	{
 		// Body positions are in metres; multiplying by 100 gives pixels.
-		return new j( body.b().d * 100, body.b().e * 100 );
+		return new Vector2( body.b().x * 100, body.b().y * 100 );
 	}
 
 	public final int getZIndex()

@@ -209,7 +209,7 @@ break;
 						this.setStage(5);
 					}
 				}
-				if(LevelScreen.itemBounds.a(bounds)) {
+				if(LevelScreen.itemBounds.overlaps(bounds)) {
 		
 						remaining--;
 					// Both operands are floats, so the ratio is fractional; a ratio of exactly 0.8

@@ -28,13 +28,13 @@ public final class Checkpoint
 		anchorX = 80;
 		anchorY = 90;
 		effect = new ae();
-		sprite = new com.a.a.ab(Assets.INSTANCE.checkpointSkeleton);
+		sprite = new com.a.a.ab(Assets.INSTANCE.checkpointAnim);
 		sprite.a(0);
 		sprite.b(-200);
 		sprite.a();
-		skeleton = new com.a.a.t(Assets.INSTANCE.checkpointSkeleton);
+		skeleton = new com.a.a.t(Assets.INSTANCE.checkpointAnim);
 		animState = new com.a.a.o(skeleton);
-		sprite.a((com.a.a.af) Assets.INSTANCE.checkpointSkeleton.a().c());
+		sprite.a((com.a.a.af) Assets.INSTANCE.checkpointAnim.a().c());
 		animState.a("checkpointoff", true);
 		animState.b(1.0f);
 	}
@@ -54,7 +54,7 @@ public final class Checkpoint
 			animState.a("checkpointon", true);
 			animState.b(1.0f);
 			// The respawn point is stored in body units, without the x100 scale used for drawing.
-			LevelScreen.spawnPosition.a(body.b().d, body.b().e);
+			LevelScreen.spawnPosition.set(body.b().x, body.b().y);
 		}
 		activated = true;
 	}
@@ -68,8 +68,8 @@ public final class Checkpoint
 		{
 			// Body coordinates are scaled by 100 to pixels; the sprite sits 70 pixels below the
 			// body, so a body at (2, 3) draws at (200, 230).
-			sprite.a(body.b().d * 100);
-			sprite.b(body.b().e * 100 - 70);
+			sprite.a(body.b().x * 100);
+			sprite.b(body.b().y * 100 - 70);
 		}
 	}
 
@@ -80,7 +80,7 @@ public final class Checkpoint
 		batch.b();
 	}
 
-	public final com.badlogic.gdx.math.j getPosition()
+	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
 		return body.b();
 	}

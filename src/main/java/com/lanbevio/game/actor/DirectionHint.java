@@ -8,14 +8,14 @@ import com.lanbevio.game.level.LevelScreen;
 public final class DirectionHint
 {
 	boolean active = false;
-	com.badlogic.gdx.math.j position;
+	com.badlogic.gdx.math.Vector2 position;
 	boolean showRight, showLeft, showUp, showDown;
 	private ae effect;
 	private com.a.a.ab sprite;
 	private com.a.a.t skeleton;
 	private com.a.a.o animState;
 
-	public DirectionHint(com.badlogic.gdx.math.j position, boolean showRight, boolean showLeft,
+	public DirectionHint(com.badlogic.gdx.math.Vector2 position, boolean showRight, boolean showLeft,
 	 boolean showUp, boolean showDown)
 	{
 		this.position = position;
@@ -33,13 +33,13 @@ public final class DirectionHint
 	{
 		active = true;
 		effect = new ae();
-		sprite = new com.a.a.ab(Assets.INSTANCE.directionSkeleton);
-		sprite.a(position.d);
-		sprite.b(position.e);
+		sprite = new com.a.a.ab(Assets.INSTANCE.directionAnim);
+		sprite.a(position.x);
+		sprite.b(position.y);
 		sprite.a();
-		skeleton = new com.a.a.t(Assets.INSTANCE.directionSkeleton);
+		skeleton = new com.a.a.t(Assets.INSTANCE.directionAnim);
 		animState = new com.a.a.o(skeleton);
-		sprite.a((com.a.a.af) Assets.INSTANCE.directionSkeleton.a().c());
+		sprite.a((com.a.a.af) Assets.INSTANCE.directionAnim.a().c());
 		// Every enabled direction calls the same setter in turn, so with several flags set the
 		// last one checked (down, then up, left, right) is the one that stays.
 		if (showRight) animState.a("right", true);
@@ -65,9 +65,9 @@ public final class DirectionHint
 		{
 			batch.a();
 			// only draw when near the visible area
-			if (position.d + 30 > LevelScreen.viewRect.c && position.d - 30 <= LevelScreen.viewRect.c +
-			 LevelScreen.viewRect.e && position.e + 200 > LevelScreen.viewRect.d &&
-			 position.e - 100 <= LevelScreen.viewRect.d + LevelScreen.viewRect.f)
+			if (position.x + 30 > LevelScreen.viewRect.x && position.x - 30 <= LevelScreen.viewRect.x +
+			 LevelScreen.viewRect.width && position.y + 200 > LevelScreen.viewRect.y &&
+			 position.y - 100 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
 			 effect.a(batch, sprite);
 			batch.b();
 		}
@@ -85,7 +85,7 @@ public final class DirectionHint
 		skeleton = null;
 	}
 
-	public final com.badlogic.gdx.math.j getPosition()
+	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
 		return position;
 	}

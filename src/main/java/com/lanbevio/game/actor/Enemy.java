@@ -7,7 +7,7 @@ import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
@@ -31,7 +31,7 @@ public final class Enemy
 
 	boolean	reversing, dying, animationDone;
 	Body		body;
-	Level		world;
+	LevelScreen		world;
 	float		width, height;
 
 	private ab		actor;
@@ -39,7 +39,7 @@ public final class Enemy
 	private ae		renderer;
 	private o	state;
 
-	public Enemy( Body b, int r, int s, boolean vv, int f, int t, Level w )
+	public Enemy( Body b, int r, int s, boolean vv, int f, int t, LevelScreen w )
 	{
 		type			= t;
 		range		= r;
@@ -116,13 +116,13 @@ public final class Enemy
 		if( vertical )
 		{
 			// For example, a range of 5 gives 320 px, so 3.2 m on each side of the start.
-			maxBound = body.b().e + ( range * 64 ) / 100.0f;
-			minBound = body.b().e - ( range * 64 ) / 100.0f;
+			maxBound = body.b().y + ( range * 64 ) / 100.0f;
+			minBound = body.b().y - ( range * 64 ) / 100.0f;
 		}
 		else
 		{
-			maxBound = body.b().d + ( range * 64 ) / 100.0f;
-			minBound = body.b().d - ( range * 64 ) / 100.0f;
+			maxBound = body.b().x + ( range * 64 ) / 100.0f;
+			minBound = body.b().x - ( range * 64 ) / 100.0f;
 		}
 	}
 
@@ -176,18 +176,18 @@ public final class Enemy
 		// reverse holds at minBound.
 		if( vertical )
 		{
-			if( body.b().e > maxBound )
+			if( body.b().y > maxBound )
 				reversing = false;
 
-			if( body.b().e < minBound )
+			if( body.b().y < minBound )
 				reversing = true;
 		}
 		else
 		{
-			if( body.b().d > maxBound )
+			if( body.b().x > maxBound )
 				reversing = false;
 
-			if( body.b().d < minBound )
+			if( body.b().x < minBound )
 				reversing = true;
 		}
 
@@ -195,26 +195,26 @@ public final class Enemy
 		if( actor == null || body == null )
 			return;
 
-		actor.a( ( body.b().d * 100 ) );
+		actor.a( ( body.b().x * 100 ) );
 
 		if( !dying )
 		{
 			// Type 14 is drawn 20 px lower than the body; other listed types align exactly, and
 			// unlisted types keep their last y.
 			if( type == 14 )
-				actor.b( ( body.b().e * 100 ) - 20);
+				actor.b( ( body.b().y * 100 ) - 20);
 			if( type == 15 )
-				actor.b( ( body.b().e * 100 ) );
+				actor.b( ( body.b().y * 100 ) );
 			if( type == 16 )
-				actor.b( ( body.b().e * 100 ) );
+				actor.b( ( body.b().y * 100 ) );
 			if( type == 17 )
-				actor.b( ( body.b().e * 100 ) );
+				actor.b( ( body.b().y * 100 ) );
 			if( type == 10 )
-				actor.b( ( body.b().e * 100 ) );
+				actor.b( ( body.b().y * 100 ) );
 			if( type == 18 )
-				actor.b( ( body.b().e * 100 ) );
+				actor.b( ( body.b().y * 100 ) );
 			if( type == 19 )
-				actor.b( ( body.b().e * 100 ) );
+				actor.b( ( body.b().y * 100 ) );
 		}
 		else
 			actor.b(actor.h() - 10);
@@ -227,9 +227,9 @@ public final class Enemy
 		
 		// Culled with a fixed 30 px margin around the body; begin and end stay paired on both
 		// paths.
-		if( body.b().d * 100  + 30 <= LevelScreen.viewRect.c || body.b().d * 100 - 30 > LevelScreen.viewRect.c
-	     + LevelScreen.viewRect.e || body.b().e * 100 + 30 <= LevelScreen.viewRect.d || body.b().e * 100 - 30 > LevelScreen.viewRect.d
-	     + LevelScreen.viewRect.f )
+		if( body.b().x * 100  + 30 <= LevelScreen.viewRect.x || body.b().x * 100 - 30 > LevelScreen.viewRect.x
+	     + LevelScreen.viewRect.width || body.b().y * 100 + 30 <= LevelScreen.viewRect.y || body.b().y * 100 - 30 > LevelScreen.viewRect.y
+	     + LevelScreen.viewRect.height )
 		{
 				batch.b(); 
 				return;
@@ -252,8 +252,8 @@ public final class Enemy
 				{
 					// The player's vertical speed is zeroed before the impulse, so each bounce has
 					// the same height.
-					world.playerBody.b( world.playerBody.e().d, 0 );
-					world.playerBody.a( 0, 7, world.playerBody.c().d, world.playerBody.c().e );
+					world.playerBody.b( world.playerBody.e().x, 0 );
+					world.playerBody.a( 0, 7, world.playerBody.c().x, world.playerBody.c().y );
 				}
 			}
 		
@@ -270,9 +270,9 @@ public final class Enemy
 		dying = true;
 	}
 
-	public final j getPosition()
+	public final Vector2 getPosition()
 	{
-		return new j( body.b().d * 100, body.b().e * 100 );
+		return new Vector2( body.b().x * 100, body.b().y * 100 );
 	}
 
 	public final boolean isAnimationDone()

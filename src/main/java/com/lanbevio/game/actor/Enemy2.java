@@ -54,100 +54,100 @@ public final class Enemy2
 		switch (type)
 		{
 			case 1:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy1Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy1Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy1Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara1Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara1Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara1Anim.a().c());
 				hp = 50;
 				offsetY = -25;
 				break;
 			case 2:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy2Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy2Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy2Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara2Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara2Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara2Anim.a().c());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 3:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy3Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy3Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy3Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara3Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara3Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara3Anim.a().c());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 4:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy4Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy4Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy4Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara4Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara4Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara4Anim.a().c());
 				hp = 30;
 				offsetY = -30;
 				break;
 			case 5:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy5Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy5Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy5Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara5Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara5Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara5Anim.a().c());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 6:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy6Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy6Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy6Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara6Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara6Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara6Anim.a().c());
 				hp = 10;
 				offsetY = -30;
 				break;
 			case 7:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy7Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy7Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy7Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara7Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara7Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara7Anim.a().c());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 8:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy8Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy8Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy8Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara8Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara8Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara8Anim.a().c());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 9:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy9Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy9Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy9Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara9Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara9Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara9Anim.a().c());
 				hp = 15;
 				offsetY = -25;
 				break;
 			case 11:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy11Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy11Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy11Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara11Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara11Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara11Anim.a().c());
 				hp = 25;
 				offsetY = -35;
 				break;
 			case 12:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy12Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy12Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy12Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara12Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara12Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara12Anim.a().c());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 13:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy13Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy13Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy13Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara13Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara13Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara13Anim.a().c());
 				hp = 25;
 				offsetY = -25;
 				break;
 			case 20:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy20Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy20Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy20Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.fireAnim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.fireAnim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.fireAnim.a().c());
 				hp = 50;
 				offsetY = -40;
 				break;
 			default:
-				sprite = new com.a.a.ab(Assets.INSTANCE.enemy13Skeleton);
-				skeleton = new com.a.a.t(Assets.INSTANCE.enemy13Skeleton);
-				sprite.a((com.a.a.af) Assets.INSTANCE.enemy13Skeleton.a().c());
+				sprite = new com.a.a.ab(Assets.INSTANCE.chara13Anim);
+				skeleton = new com.a.a.t(Assets.INSTANCE.chara13Anim);
+				sprite.a((com.a.a.af) Assets.INSTANCE.chara13Anim.a().c());
 				break;
 		}
 
@@ -203,21 +203,21 @@ public final class Enemy2
 			{
 				if (!blocked)
 				{
-					if (level.body.b().d < body.b().d
+					if (level.body.b().x < body.b().x
 					 && sprite.f())
 					{
 						sprite.a(false);
 					}
-					else if (level.body.b().d > body.b().d
+					else if (level.body.b().x > body.b().x
 					 && sprite.f())
 					{
 					}
-					else if (level.body.b().d > body.b().d
+					else if (level.body.b().x > body.b().x
 					 && !sprite.f())
 					{
 						sprite.a(true);
 					}
-					else if (level.body.b().d < body.b().d
+					else if (level.body.b().x < body.b().x
 					 && !sprite.f())
 					{
 					}
@@ -255,8 +255,8 @@ public final class Enemy2
 
 		if (sprite != null && body != null)
 		{
-			sprite.a(body.b().d * 100);
-			sprite.b(body.b().e * 100 + offsetY);
+			sprite.a(body.b().x * 100);
+			sprite.b(body.b().y * 100 + offsetY);
 		}
 
 		if (flipCooldown > 0) flipCooldown--;
@@ -268,7 +268,7 @@ public final class Enemy2
 		// A fast spin or near-zero horizontal speed turns the enemy, subject to the flip cooldown.
 		if (java.lang.Math.abs(body.f()) > 0.5f) flip();
 	
-		if (java.lang.Math.abs(body.e().d) < 0.2f
+		if (java.lang.Math.abs(body.e().x) < 0.2f
 		 && !attacking && !dead) flip();
 
 		if (!dead)
@@ -279,7 +279,7 @@ public final class Enemy2
 				if (!chasing)
 				{
 					// A patrolling enemy stopped dead turns at once, skipping the cooldown.
-					if (body.e().d == 0 && !attacking)
+					if (body.e().x == 0 && !attacking)
 					{
 						facingLeft = !facingLeft;
 						if (type != 20)
@@ -289,14 +289,14 @@ public final class Enemy2
 						}
 					}
 
-					if (body.e().d > 1 && !facingLeft && !charging) charging = true;
+					if (body.e().x > 1 && !facingLeft && !charging) charging = true;
 
 					if (facingLeft)
 					{
 						if (turned)
 						{
 							if (!attacking)
-							 body.b(moveSpeed, body.e().e);
+							 body.b(moveSpeed, body.e().y);
 							movingRight = true;
 							speed = -speed;
 						}
@@ -306,7 +306,7 @@ public final class Enemy2
 						if (movingRight)
 						{
 							if (!attacking)
-							 body.b(-moveSpeed, body.e().e);
+							 body.b(-moveSpeed, body.e().y);
 							turned = true;
 							speed = -speed;
 						}
@@ -315,10 +315,10 @@ public final class Enemy2
 				else
 				{
 					// Chasing enemies hold still horizontally and only turn to face the player.
-					body.b(0, body.e().e);
+					body.b(0, body.e().y);
 					if (type != 20)
 					{
-						if (body.b().d > level.body.b().d)
+						if (body.b().x > level.body.b().x)
 						{
 							sprite.a(false);
 						}
@@ -336,10 +336,10 @@ public final class Enemy2
 		if (!removed && visible)
 		{
 			// only draw when near the visible area
-			if (body.b().d * 100 + 30 > LevelScreen.viewRect.c
-			 && body.b().d * 100 - 30 <= LevelScreen.viewRect.c + LevelScreen.viewRect.e
-			 && body.b().e * 100 + 30 > LevelScreen.viewRect.d
-			 && body.b().e * 100 - 30 <= LevelScreen.viewRect.d + LevelScreen.viewRect.f)
+			if (body.b().x * 100 + 30 > LevelScreen.viewRect.x
+			 && body.b().x * 100 - 30 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
+			 && body.b().y * 100 + 30 > LevelScreen.viewRect.y
+			 && body.b().y * 100 - 30 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
 			{
 				effect.a(batch, sprite);
 			}
@@ -355,8 +355,8 @@ public final class Enemy2
 			// except in low gravity.
 			if (knockback && !LevelScreen.lowGravity)
 			{
-				level.body.b(level.body.e().d, 0);
-				level.body.a(0, 7, level.body.c().d, level.body.c().e);
+				level.body.b(level.body.e().x, 0);
+				level.body.a(0, 7, level.body.c().x, level.body.c().y);
 			}
 
 			alive = false;
@@ -387,10 +387,10 @@ public final class Enemy2
 		return body;
 	}
 
-	public final com.badlogic.gdx.math.j getPosition()
+	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
 		// Returns a new vector in pixels, 100 per body unit.
-		return  new com.badlogic.gdx.math.j(body.b().d * 100, body.b().e * 100);
+		return  new com.badlogic.gdx.math.Vector2(body.b().x * 100, body.b().y * 100);
 	}
 
 	public final boolean isRemoved()

@@ -53,17 +53,17 @@ public final class Fireball
 		if( !LevelScreen.specialBullets )
 		{
 			if( !LevelScreen.lowGravity )
-				body.a( 5 * direction, 3, body.c().d, body.c().e );
+				body.a( 5 * direction, 3, body.c().x, body.c().y );
 			else
 			{
 				if( level.getPlayer().isActive() )
-					body.a( 5 * direction, 3, body.c().d, body.c().e );
+					body.a( 5 * direction, 3, body.c().x, body.c().y );
 				else
-					body.a( 5 * direction, 0, body.c().d, body.c().e );
+					body.a( 5 * direction, 0, body.c().x, body.c().y );
 			}
 		}
 		else
-			body.a( 5 * direction, 0, body.c().d, body.c().e );
+			body.a( 5 * direction, 0, body.c().x, body.c().y );
 		drawWidth		= 15;
 		drawHeight		= 15;
 		maxWidth		= 70;
@@ -117,8 +117,8 @@ public final class Fireball
 						
 						
 							
-					body.b().d * 100 - drawWidth / 2,
-					body.b().e * 100 - drawHeight / 2,
+					body.b().x * 100 - drawWidth / 2,
+					body.b().y * 100 - drawHeight / 2,
 							
 					drawWidth / 2,
 					drawHeight / 2,
@@ -133,9 +133,9 @@ public final class Fireball
 					// Negative width mirrors the sprite horizontally
 					batch.a( texture,
 						
-						body.b().d * 100	
+						body.b().x * 100	
 											+ drawWidth / 2,
-						body.b().e * 100 - drawHeight / 2,
+						body.b().y * 100 - drawHeight / 2,
 						-drawWidth / 2,
 						drawHeight / 2,
 						-drawWidth,
@@ -153,8 +153,8 @@ public final class Fireball
 				if( direction == 1 )
 				{
 					batch.a( texture,
-							body.b().d * 100 - drawWidth / 2,
-							body.b().e * 100 - drawHeight / 2,
+							body.b().x * 100 - drawWidth / 2,
+							body.b().y * 100 - drawHeight / 2,
 							drawWidth / 2,
 							drawHeight / 2,
 							drawWidth,
@@ -167,10 +167,10 @@ public final class Fireball
 				{
 					batch.a( texture,
 							
-							body.b().d * 100	
+							body.b().x * 100	
 												+ drawWidth
 												/ 2,
-							body.b().e * 100 - drawHeight / 2,
+							body.b().y * 100 - drawHeight / 2,
 							-drawWidth / 2,
 							drawHeight / 2,
 							-drawWidth,
@@ -211,7 +211,7 @@ public final class Fireball
 
 	public final float getX()
 	{
-		return body.b().d * 100;
+		return body.b().x * 100;
 	}
 
 	public final Body getBody()

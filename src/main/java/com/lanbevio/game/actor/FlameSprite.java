@@ -2,7 +2,7 @@ package com.lanbevio.game.actor;
 
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
@@ -42,9 +42,9 @@ public final class FlameSprite extends BodyActor
 		// World 3 lifts the sprite less, by a sixth of its height (15 px) instead of a fifth (18
 		// px).
 		if( LevelScreen.worldId != 3 )
-			batch.a( texture, body.b().d * 100 - width / 2, (int) ( body.b().e * 100 - height / 5 ), width, height );
+			batch.a( texture, body.b().x * 100 - width / 2, (int) ( body.b().y * 100 - height / 5 ), width, height );
 		else
-			batch.a( texture, body.b().d * 100 - width / 2, (int) ( body.b().e * 100 - height / 6 ), width, height );
+			batch.a( texture, body.b().x * 100 - width / 2, (int) ( body.b().y * 100 - height / 6 ), width, height );
 
 		batch.c();
 
@@ -56,7 +56,7 @@ public final class FlameSprite extends BodyActor
 		Audio.play( Assets.INSTANCE.jumperSound );
 	}
 
-	public final j getPosition()
+	public final Vector2 getPosition()
 	{
 		return body.b();
 	}

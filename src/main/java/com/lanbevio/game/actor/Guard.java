@@ -7,10 +7,11 @@ import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
+import com.lanbevio.game.level.LevelScreen;
 
 /**
  * Boss-style enemy that walks, pauses, attacks, blinks when hit and plays a death animation.
@@ -29,14 +30,14 @@ public final class Guard
 	int			blinkTimer;
 
 	Body		body;
-	Level		world;
+	LevelScreen		world;
 
 	private ab		actor;
 	private t		skeletonData;
 	public ae		renderer;
 	private o	state;
 
-	public Guard( Body b, int h, int t, Level w )
+	public Guard( Body b, int h, int t, LevelScreen w )
 	{		
 		movingRight		= true;
 		turning			= false;
@@ -105,16 +106,16 @@ public final class Guard
 		if( !stunned )
 		{
 			// Turn to face the player before attacking
-			if( world.playerBody.b().d < body.b().d && !actor.f() )
+			if( world.playerBody.b().x < body.b().x && !actor.f() )
 			{}
 			else
-				if( world.playerBody.b().d < body.b().d && actor.f() )
+				if( world.playerBody.b().x < body.b().x && actor.f() )
 					actor.a( false );
 				else
-					if( world.playerBody.b().d > body.b().d && actor.f() )
+					if( world.playerBody.b().x > body.b().x && actor.f() )
 					{}
 					else
-						if( world.playerBody.b().d > body.b().d && !actor.f() )
+						if( world.playerBody.b().x > body.b().x && !actor.f() )
 							actor.a( true );
 			
 			state.a();
@@ -133,7 +134,7 @@ public final class Guard
 			return;
 
 		// A 1-in-300 roll each update triggers a pause whose length depends on type.
-		randomRoll	= c.a( 1, 300 );
+		randomRoll	= MathUtils.random( 1, 300 );
 		// Decrements every update with no lower limit; movement and turning wait while it is 0 or
 		// more.
 		attackTimer--;
@@ -191,8 +192,8 @@ public final class Guard
 		{
 			if( body != null )
 			{
-				actor.a( body.b().d * 100 );
-				actor.b( body.b().e * 100 - 30 );
+				actor.a( body.b().x * 100 );
+				actor.b( body.b().y * 100 - 30 );
 			}
 
 			turnTimer--;
@@ -200,13 +201,13 @@ public final class Guard
 			// Facing follows the horizontal velocity, at most once every 10 ticks.
 			if( turnTimer < 0 && attackTimer < 0 )
 			{
-				if( body != null && body.e().d < 0 )
+				if( body != null && body.e().x < 0 )
 				{
 					actor.a( false );
 					turnTimer = 10;
 				}
 				else
-					if( body != null && body.e().d > 0 )
+					if( body != null && body.e().x > 0 )
 					{
 						actor.a( true );
 						turnTimer = 10;
@@ -219,7 +220,7 @@ public final class Guard
 		actor.a();
 
 		// A near-stalled guard (below 0.2 m/s) flips direction, for instance after hitting a wall.
-		if( attackTimer < 0 && Math.abs( body.e().d ) < 0.2f && !stunned )
+		if( attackTimer < 0 && Math.abs( body.e().x ) < 0.2f && !stunned )
 			movingRight = !movingRight;
 
 		if( !dead && attackTimer < 0 && active )
@@ -229,7 +230,7 @@ public final class Guard
 				if( turning )
 				{
 					if( !stunned )
-						body.b( speed, body.e().e );
+						body.b( speed, body.e().y );
 					startWalk();
 					movingLeft	= true;
 				}
@@ -238,7 +239,7 @@ public final class Guard
 				if( movingLeft )
 				{
 					if( !stunned )
-						body.b( -speed, body.e().e );
+						body.b( -speed, body.e().y );
 					startWalk();
 					turning = true;
 				}

@@ -11,10 +11,10 @@ public final class Hitbox
 	boolean solid = false;
 	boolean flipped = false;
 	boolean sensor = false;
-	com.badlogic.gdx.math.j position;
+	com.badlogic.gdx.math.Vector2 position;
 	boolean locked, paused = false;
 
-	public Hitbox(com.badlogic.gdx.math.j pos, int width, int height,
+	public Hitbox(com.badlogic.gdx.math.Vector2 pos, int width, int height,
 	 boolean visible, boolean solid, boolean flipped, boolean sensor)
 	{
 		this.position = pos;
@@ -26,7 +26,7 @@ public final class Hitbox
 		this.sensor = sensor;
 	}
 
-	public final com.badlogic.gdx.math.j getPosition()
+	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
 		return position;
 	}

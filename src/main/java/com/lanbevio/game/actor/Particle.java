@@ -2,8 +2,8 @@ package com.lanbevio.game.actor;
 
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.assets.Assets;
 
 /**
@@ -12,26 +12,26 @@ import com.lanbevio.game.assets.Assets;
 public final class Particle
 {
 
-	j				position;
+	Vector2				position;
 	ab			texture;
 	float	size, width, height;
 	boolean				expired;
 	float				velocityX, velocityY;
 	int			lifeTimer;
 
-	public Particle( j position )
+	public Particle( Vector2 position )
 	{
 		this.position	= position;
 		// Size is random from 8 to 20 px and drawn square.
-		this.size		= c.a( 8, 20 );
+		this.size		= MathUtils.random( 8, 20 );
 		this.width		= size;
 		this.height		= size;
 		this.texture	= Assets.INSTANCE.bubble;
 		expired			= false;
-		velocityX		= c.a( -1, 1 );
-		velocityY		= c.a( 1, 5 );
+		velocityX		= MathUtils.random( -1, 1 );
+		velocityY		= MathUtils.random( 1, 5 );
 		// Lives 100 to 500 updates; a particle is never removed here, only flagged.
-		lifeTimer		= c.a( 100, 500 );
+		lifeTimer		= MathUtils.random( 100, 500 );
 	}
 
 	public final void update()
@@ -40,15 +40,15 @@ public final class Particle
 		if( lifeTimer < 0 )
 			expired = true;
 		// Moves in pixels per update, with no delta time, so its speed depends on frame rate.
-		position.d = position.d + velocityX;
-		position.e = position.e + velocityY;
+		position.x = position.x + velocityX;
+		position.y = position.y + velocityY;
 	}
 
 	public final void draw(t batch)
 	{
 		batch.b();
 		// Unlike the body images, position is the lower-left corner, not the centre.
-		batch.a( texture, position.d, position.e, width, height );
+		batch.a( texture, position.x, position.y, width, height );
 		batch.c();
 	}
 

@@ -82,7 +82,7 @@ boolean active = false;
 
         this.skeleton.a();  
 		// pickedUp makes the effect apply once per item, even if the overlap lasts many frames.
-		if(this.triggerArea.a(this.bounds) && !this.pickedUp) {
+		if(this.triggerArea.overlaps(this.bounds) && !this.pickedUp) {
 			this.pickedUp=true;
                 if(kind==1) {
                	this.collected=true;

@@ -408,6 +408,10 @@ public final class Player {
 		
 	}
 
+	public boolean isActive() {
+		return controllable;
+	}
+
 	public TimedEscape getEffects() {
 		return effects;
 	}

@@ -2,7 +2,7 @@ package com.lanbevio.game.actor;
 
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.level.LevelScreen;
 
 /**
@@ -12,11 +12,11 @@ public final class PositionedImage
 {
 
 	ab	texture;
-	j		size;
-	j		position;
+	Vector2		size;
+	Vector2		position;
 	int			layer;
 
-	public PositionedImage( ab reg, j size, j position, int layer )
+	public PositionedImage( ab reg, Vector2 size, Vector2 position, int layer )
 	{
 		this.texture	= reg;
 		// The vectors are stored as given, so the caller still shares them.
@@ -25,7 +25,7 @@ public final class PositionedImage
 		this.layer		= layer;
 	}
 
-	public final j getPosition()
+	public final Vector2 getPosition()
 	{
 		return position;
 	}
@@ -33,18 +33,18 @@ public final class PositionedImage
 	public final void draw( t batch )
 	{
 		// Skip drawing when outside the visible area
-		if( position.d + size.d <= LevelScreen.viewRect.c || position.d - size.d > LevelScreen.viewRect.c
-				+ LevelScreen.viewRect.e || position.e + size.e <= LevelScreen.viewRect.d || position.e - size.e > LevelScreen.viewRect.d
-				+ LevelScreen.viewRect.f )
+		if( position.x + size.x <= LevelScreen.viewRect.x || position.x - size.x > LevelScreen.viewRect.x
+				+ LevelScreen.viewRect.width || position.y + size.y <= LevelScreen.viewRect.y || position.y - size.y > LevelScreen.viewRect.y
+				+ LevelScreen.viewRect.height )
 		{
 			return;
 		}
 
 		// With a size of 64x32 at (100, 50) the image covers x 68..132 and y 34..66.
 		batch.a( texture,
-				position.d - size.d / 2,
-				position.e - size.e / 2,
-				size.d, size.e );
+				position.x - size.x / 2,
+				position.y - size.y / 2,
+				size.x, size.y );
 			
 	}
 

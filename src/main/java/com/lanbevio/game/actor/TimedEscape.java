@@ -32,18 +32,18 @@ public final class TimedEscape
 	private com.a.a.ab sprite;
 	private com.a.a.t skeleton;
 	private com.a.a.o animState;
-	com.badlogic.gdx.math.j position;
-	com.badlogic.gdx.math.i triggerBounds, bounds;
+	com.badlogic.gdx.math.Vector2 position;
+	com.badlogic.gdx.math.Rectangle triggerBounds, bounds;
 
-	public TimedEscape(com.badlogic.gdx.math.j pos, boolean facing,
-	 com.badlogic.gdx.math.i trigger, Player level, LevelScreen state, int countdown)
+	public TimedEscape(com.badlogic.gdx.math.Vector2 pos, boolean facing,
+	 com.badlogic.gdx.math.Rectangle trigger, Player level, LevelScreen state, int countdown)
 	{
 		this.countdown = countdown;
 		this.level = level;
 		this.position = pos;
 		this.state = state;
 		facingRight = facing;
-		bounds = new com.badlogic.gdx.math.i(pos.d, pos.e, 7, 70);
+		bounds = new com.badlogic.gdx.math.Rectangle(pos.x, pos.y, 7, 70);
 		triggerBounds = trigger;
 	}
 
@@ -51,14 +51,14 @@ public final class TimedEscape
 	{
 		active = true;
 		effect = new ae();
-		sprite = new com.a.a.ab(Assets.INSTANCE.timedEscapeSkeleton);
-		sprite.a(position.d);
-		sprite.b(position.e - 10);
+		sprite = new com.a.a.ab(Assets.INSTANCE.dinoAnim);
+		sprite.a(position.x);
+		sprite.b(position.y - 10);
 		sprite.a(!facingRight);
 		sprite.a();
-		skeleton = new com.a.a.t(Assets.INSTANCE.timedEscapeSkeleton);
+		skeleton = new com.a.a.t(Assets.INSTANCE.dinoAnim);
 		animState = new com.a.a.o(skeleton);
-		sprite.a((com.a.a.af) Assets.INSTANCE.timedEscapeSkeleton.a().c());
+		sprite.a((com.a.a.af) Assets.INSTANCE.dinoAnim.a().c());
 		animState.a("start", true);
 		animState.b(1.2f);
 	}
@@ -73,7 +73,7 @@ public final class TimedEscape
 
 			// Fires once per escape: it needs no end sequence started, no escape under way and the
 			// shared specialBullets flag clear, which this block then sets.
-			if (endTimer < 0 && triggerBounds.a(bounds) && !LevelScreen.specialBullets && !escaping)
+			if (endTimer < 0 && triggerBounds.overlaps(bounds) && !LevelScreen.specialBullets && !escaping)
 			{
 				escapeTimer = 200;
 				state.menuOpen = false;
@@ -139,11 +139,11 @@ public final class TimedEscape
 					}
 
 					// follow the hero's body
-					sprite.a(level.body.b().d * 100);
-					sprite.b(level.body.b().e * 100 - 60);
+					sprite.a(level.body.b().x * 100);
+					sprite.b(level.body.b().y * 100 - 60);
 					if (state.menuOpen) sprite.a(level.isFlipped());
-					position.d = sprite.g();
-					position.e = sprite.h();
+					position.x = sprite.g();
+					position.y = sprite.h();
 				}
 			}
 		}
@@ -246,7 +246,7 @@ public final class TimedEscape
 		}
 	}
 
-	public final com.badlogic.gdx.math.j getPosition()
+	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
 		return position;
 	}

@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Point that records whether it has been reached.
@@ -8,10 +8,10 @@ import com.badlogic.gdx.math.j;
 public final class Waypoint
 {
 
-	public j	position;
+	public Vector2	position;
 	boolean				reached;
 
-	public Waypoint( j position )
+	public Waypoint( Vector2 position )
 	{
 		this.position = position;
 		reached = false;
@@ -28,7 +28,7 @@ public final class Waypoint
 		return reached;
 	}
 
-	public final j getPosition()
+	public final Vector2 getPosition()
 	{
 		return position;
 	}

@@ -2,7 +2,9 @@ package com.lanbevio.game.assets;
 
 import com.a.a.ac;
 import com.a.a.ad;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.b.c;
 import com.badlogic.gdx.d.b.i;
 import com.badlogic.gdx.g;
@@ -1113,7 +1115,7 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
 			manager.b("images/chara18.atlas");
 		}
-		if (currentLevelInWorld != 9 && currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
+		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			manager.b("images/chara19.atlas");
 		}
 
@@ -1380,6 +1382,11 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     	}	
         
         if(mainScreenAtlas != null) mainScreenAtlas.d();
+    }
+
+    @Override
+    public final void error(AssetDescriptor asset, Throwable throwable) {
+       Gdx.app.error(TAG, "Couldn't load asset '" + asset.fileName + "'", throwable);
     }
 
     public final f getManager() {

@@ -1,0 +1,5 @@
+package com.lanbevio.game.assets;
+
+public enum LoadState {
+	INITIAL, DEFAULT, INSTANCE
+}

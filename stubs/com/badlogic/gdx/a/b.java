@@ -1,0 +1,7 @@
+// Stands for libGDX's AssetErrorListener.
+package com.badlogic.gdx.a;
+
+import com.badlogic.gdx.assets.AssetErrorListener;
+
+public interface b extends AssetErrorListener {
+}

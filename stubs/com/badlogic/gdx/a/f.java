@@ -1,0 +1,87 @@
+// Stands for libGDX's AssetManager, with loaders for the stand-in atlas, sound and music types.
+package com.badlogic.gdx.a;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AssetLoader;
+import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
+import com.badlogic.gdx.b.a_2;
+import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.utils.Array;
+
+@SuppressWarnings({ "rawtypes", "unchecked" })
+public class f extends AssetManager {
+
+	public f() {
+		setLoader((Class) u.class, new TextureAtlasLoader(getFileHandleResolver()) {
+			@Override
+			public TextureAtlas load(AssetManager manager, String fileName, FileHandle file, TextureAtlasParameter parameter) {
+				return new u(super.load(manager, fileName, file, parameter));
+			}
+		});
+		setLoader(c.class, new SynchronousAssetLoader<c, AssetLoaderParameters<c>>(getFileHandleResolver()) {
+			@Override
+			public c load(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters<c> parameter) {
+				return new c(Gdx.audio.newSound(file));
+			}
+
+			@Override
+			public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, AssetLoaderParameters<c> parameter) {
+				return null;
+			}
+		});
+		setLoader(a_2.class, new SynchronousAssetLoader<a_2, AssetLoaderParameters<a_2>>(getFileHandleResolver()) {
+			@Override
+			public a_2 load(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters<a_2> parameter) {
+				return new a_2(Gdx.audio.newMusic(file));
+			}
+
+			@Override
+			public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, AssetLoaderParameters<a_2> parameter) {
+				return null;
+			}
+		});
+	}
+
+	public void a(b listener) {
+		setErrorListener(listener);
+	}
+
+	public <T> void a(Class<T> type, AssetLoader loader) {
+		setLoader(type, loader);
+	}
+
+	public void b(String fileName, Class<?> type) {
+		load(fileName, type);
+	}
+
+	public <T> T a(String fileName) {
+		return get(fileName);
+	}
+
+	public <T> T a(String fileName, Class<T> type) {
+		return get(fileName, type);
+	}
+
+	public boolean a(Object fileName) {
+		return isLoaded((String) fileName);
+	}
+
+	public void b(String fileName) {
+		unload(fileName);
+	}
+
+	public void b() {
+		finishLoading();
+	}
+
+	public void d() {
+		dispose();
+	}
+}

@@ -1,0 +1,6 @@
+// Stands for libGDX's Disposable.
+package com.badlogic.gdx.utils;
+
+public interface h {
+	void d();
+}
