@@ -61,6 +61,11 @@ public final class Bullet
 			return false;
 	}
 
+	public final void expire()
+	{
+		expiring = true;
+	}
+
 	public final void dispose()
 	{
 		texture = null;
