@@ -170,6 +170,7 @@ public class LevelScreen extends ScreenAdapter {
 		if (start == null) spawnPosition.set(levelStart);
 		Vector2 at = start == null ? levelStart : start;
 		playerBody = makeBody(BodyType.DYNAMIC, at.x, at.y);
+		playerBody.body.setSleepingAllowed(false);
 		addBox(playerBody, PLAYER_HALF_WIDTH, PLAYER_HALF_HEIGHT, 0, 2.3f, false, PLAYER,
 				GROUND | ENEMY | BULLET | SENSOR);
 		addBox(playerBody, PLAYER_HALF_WIDTH * 0.8f, 0.05f, -PLAYER_HALF_HEIGHT, 0, true, PLAYER, GROUND)
@@ -323,7 +324,7 @@ public class LevelScreen extends ScreenAdapter {
 		ammo--;
 		boolean left = player.isFlipped();
 		Vector2 at = playerBody.b();
-		Body body = ball(at.x + (left ? -0.3f : 0.3f), at.y + 0.2f, 0.075f, 28, FIREBALL, GROUND | ENEMY);
+		Body body = ball(at.x + (left ? -0.3f : 0.3f), at.y + 0.2f, 0.075f, 56, FIREBALL, GROUND | ENEMY);
 		Fireball fireball = new Fireball(body, left, this);
 		body.body.setUserData(fireball);
 		fireballs.add(fireball);
