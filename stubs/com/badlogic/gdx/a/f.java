@@ -14,6 +14,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.utils.Array;
+import java.util.function.Function;
 
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class f extends AssetManager {
@@ -25,28 +26,23 @@ public class f extends AssetManager {
 				return new u(super.load(manager, fileName, file, parameter));
 			}
 		});
-		setLoader(c.class, new SynchronousAssetLoader<c, AssetLoaderParameters<c>>(getFileHandleResolver()) {
+		setLoader(c.class, loader(file -> new c(Gdx.audio.newSound(file))));
+		setLoader(a_2.class, loader(file -> new a_2(Gdx.audio.newMusic(file))));
+	}
+
+	/** A loader that makes each asset from its file. */
+	private <T> SynchronousAssetLoader<T, AssetLoaderParameters<T>> loader(Function<FileHandle, T> make) {
+		return new SynchronousAssetLoader<T, AssetLoaderParameters<T>>(getFileHandleResolver()) {
 			@Override
-			public c load(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters<c> parameter) {
-				return new c(Gdx.audio.newSound(file));
+			public T load(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters<T> parameter) {
+				return make.apply(file);
 			}
 
 			@Override
-			public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, AssetLoaderParameters<c> parameter) {
+			public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, AssetLoaderParameters<T> parameter) {
 				return null;
 			}
-		});
-		setLoader(a_2.class, new SynchronousAssetLoader<a_2, AssetLoaderParameters<a_2>>(getFileHandleResolver()) {
-			@Override
-			public a_2 load(AssetManager manager, String fileName, FileHandle file, AssetLoaderParameters<a_2> parameter) {
-				return new a_2(Gdx.audio.newMusic(file));
-			}
-
-			@Override
-			public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, AssetLoaderParameters<a_2> parameter) {
-				return null;
-			}
-		});
+		};
 	}
 
 	public void a(b listener) {

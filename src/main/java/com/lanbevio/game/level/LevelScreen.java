@@ -476,7 +476,7 @@ public class LevelScreen extends ScreenAdapter {
 			walker.update(STEP);
 			if (walker.isAlive() && at.dst(walker.getBody().b()) < 1.5f) walker.attack();
 		}
-		walkers.removeIf(walker -> walker.isRemoved() && destroy(walker.getBody()) && dispose(walker));
+		walkers.removeIf(walker -> walker.isRemoved() && destroy(walker.getBody()) && then(walker::dispose));
 		for (Guard boss : bosses) {
 			Vector2 position = boss.getBody().b().scl(PIXELS);
 			if (activeBoss == null && viewRect.contains(position)) {
@@ -491,7 +491,7 @@ public class LevelScreen extends ScreenAdapter {
 				bossAttackTimer = MathUtils.random(90, 180);
 			}
 		}
-		bosses.removeIf(boss -> boss.isDeathFinished() && destroy(boss.getBody()) && (activeBoss = null) == null);
+		bosses.removeIf(boss -> boss.isDeathFinished() && destroy(boss.getBody()) && then(() -> activeBoss = null));
 		for (Iterator<Rectangle> spots = seaSpots.iterator(); spots.hasNext();) {
 			Rectangle spot = spots.next();
 			if (spot.x < viewRect.x + viewRect.width) {
@@ -514,17 +514,17 @@ public class LevelScreen extends ScreenAdapter {
 			hint.update(STEP);
 		for (PickupItem pickup : pickups)
 			pickup.update(STEP);
-		pickups.removeIf(pickup -> pickup.isCollected() && deactivate(pickup));
+		pickups.removeIf(pickup -> pickup.isCollected() && then(pickup::deactivate));
 		for (TimedEscape escape : escapes)
 			escape.update(STEP);
-		escapes.removeIf(escape -> escape.isFinished() && reset(escape));
-		fireballs.removeIf(fireball -> fireball.update() && destroy(fireball.getBody()) && dispose(fireball));
-		bullets.removeIf(bullet -> bullet.isExpired() && destroy(bullet.getBody()) && dispose(bullet));
+		escapes.removeIf(escape -> escape.isFinished() && then(escape::reset));
+		fireballs.removeIf(fireball -> fireball.update() && destroy(fireball.getBody()) && then(fireball::dispose));
+		bullets.removeIf(bullet -> bullet.isExpired() && destroy(bullet.getBody()) && then(bullet::dispose));
 		if (lowGravity && frame % 30 == 0)
 			particles.add(new Particle(new Vector2(at.x * PIXELS, (at.y + PLAYER_HALF_HEIGHT) * PIXELS)));
 		for (Particle particle : particles)
 			particle.update();
-		particles.removeIf(particle -> particle.isExpired() && dispose(particle));
+		particles.removeIf(particle -> particle.isExpired() && then(particle::dispose));
 	}
 
 	private boolean destroy(Body body) {
@@ -532,21 +532,9 @@ public class LevelScreen extends ScreenAdapter {
 		return true;
 	}
 
-	private static boolean dispose(Object actor) {
-		if (actor instanceof Enemy2) ((Enemy2) actor).dispose();
-		if (actor instanceof Fireball) ((Fireball) actor).dispose();
-		if (actor instanceof Bullet) ((Bullet) actor).dispose();
-		if (actor instanceof Particle) ((Particle) actor).dispose();
-		return true;
-	}
-
-	private static boolean deactivate(PickupItem pickup) {
-		pickup.deactivate();
-		return true;
-	}
-
-	private static boolean reset(TimedEscape escape) {
-		escape.reset();
+	/** Runs the action of an actor's removal. */
+	private static boolean then(Runnable action) {
+		action.run();
 		return true;
 	}
 
