@@ -91,6 +91,16 @@ public class ActorsTest {
 	}
 
 	@Test
+	public void aDyingEnemyNoLongerHurts() {
+		start(1, 1);
+		Enemy enemy = screen.enemies.get(0);
+		hitWithFireball(enemy.getBody());
+		moveTo(enemy.getBody().b().x - 0.65f, at().y);
+		frames(game, 3);
+		assertEquals(4, screen.getPlayer().getLives(), 0);
+	}
+
+	@Test
 	public void aWalkerWalksTurnsAttacksAndDiesOfFireballs() throws ReflectiveOperationException {
 		start(1, 1);
 		Enemy2 walker = screen.walkers.get(0);
@@ -187,6 +197,13 @@ public class ActorsTest {
 		assertEquals(17, at().x, 0.1f);
 	}
 
+	void collectPickups() {
+		for (float x = 10.7f; x < 12.3f; x += 0.7f) {
+			moveTo(x, at().y);
+			frames(game, 2);
+		}
+	}
+
 	@Test
 	public void pickupsGiveAHeartALifeAndAmmo() {
 		start(1, 1);
@@ -194,13 +211,20 @@ public class ActorsTest {
 		screen.getPlayer().takeDamage();
 		LevelScreen.lives = 1;
 		int ammo = screen.ammo;
-		for (float x = 10.7f; x < 12.3f; x += 0.7f) {
-			moveTo(x, at().y);
-			frames(game, 2);
-		}
+		collectPickups();
 		assertEquals(4, screen.getPlayer().getLives(), 0);
 		assertEquals(2, LevelScreen.lives);
 		assertEquals(ammo + 20, screen.ammo);
+		assertTrue(screen.pickups.isEmpty());
+	}
+
+	@Test
+	public void heartsAndLivesStopAtTheirMost() {
+		start(1, 1);
+		LevelScreen.lives = screen.getMaxHealth();
+		collectPickups();
+		assertEquals(4, screen.getPlayer().getLives(), 0);
+		assertEquals(screen.getMaxHealth(), LevelScreen.lives);
 		assertTrue(screen.pickups.isEmpty());
 	}
 

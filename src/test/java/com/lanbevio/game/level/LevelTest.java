@@ -119,6 +119,8 @@ public class LevelTest {
 		frames(game, 5);
 		assertEquals(3, screen.getPlayer().getLives(), 0);
 		assertTrue(screen.getPlayer().isInvulnerable());
+		frames(game, 30);
+		assertEquals(3, screen.getPlayer().getLives(), 0);
 	}
 
 	@Test
