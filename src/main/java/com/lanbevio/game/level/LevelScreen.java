@@ -91,7 +91,6 @@ public class LevelScreen extends ScreenAdapter {
 	World physics;
 	LevelContactListener contactListener = new LevelContactListener();
 	Player player;
-	Vector2 levelStart;
 	boolean doubleJumped;
 	int frame;
 	int bossAttackTimer;
@@ -105,7 +104,8 @@ public class LevelScreen extends ScreenAdapter {
 	final List<Enemy2> walkers = new ArrayList<>();
 	final List<Guard> bosses = new ArrayList<>();
 	final List<Bullet> bullets = new ArrayList<>();
-	final List<Rectangle> seaSpots = new ArrayList<>();
+	/** The sea spots not yet in view. */
+	final List<MapProperties> seaSpots = new ArrayList<>();
 	final List<FlyingEnemy> flyers = new ArrayList<>();
 	final List<BreakablePlatform> platforms = new ArrayList<>();
 	final List<Checkpoint> checkpoints = new ArrayList<>();
@@ -160,6 +160,7 @@ public class LevelScreen extends ScreenAdapter {
 		knockbackTimer = 0;
 		ammo = START_AMMO;
 		Iterable<MapObject> objects = map.map.getLayers().get("objects").getObjects();
+		Vector2 levelStart = null;
 		for (MapObject object : objects) {
 			MapProperties p = object.getProperties();
 			if ("player".equals(p.get("type"))) {
@@ -222,7 +223,7 @@ public class LevelScreen extends ScreenAdapter {
 			bosses.add(boss);
 			break;
 		case "sea":
-			seaSpots.add(new Rectangle(r.x, r.y, r.width, integer(p, "speed")));
+			seaSpots.add(p);
 			break;
 		case "platform":
 			body = box(BodyType.KINEMATIC, cx, cy, hw, hh, false, GROUND, -1);
@@ -492,13 +493,14 @@ public class LevelScreen extends ScreenAdapter {
 			}
 		}
 		bosses.removeIf(boss -> boss.isDeathFinished() && destroy(boss.getBody()) && then(() -> activeBoss = null));
-		for (Iterator<Rectangle> spots = seaSpots.iterator(); spots.hasNext();) {
-			Rectangle spot = spots.next();
+		for (Iterator<MapProperties> spots = seaSpots.iterator(); spots.hasNext();) {
+			MapProperties p = spots.next();
+			Rectangle spot = rect(p);
 			if (spot.x < viewRect.x + viewRect.width) {
 				spots.remove();
-				Body body = box(BodyType.KINEMATIC, spot.x / PIXELS, spot.y / PIXELS, 0.35f, 0.25f, false, ENEMY,
-						-1);
-				FlyingEnemy flyer = new FlyingEnemy(spot.height, body, player);
+				Body body = box(BodyType.KINEMATIC, spot.x / PIXELS, spot.y / PIXELS, spot.width / 2 / PIXELS,
+						spot.height / 2 / PIXELS, false, ENEMY, -1);
+				FlyingEnemy flyer = new FlyingEnemy(integer(p, "speed"), body, player);
 				body.body.setUserData(flyer);
 				flyers.add(flyer);
 			}
