@@ -412,7 +412,7 @@ public class LevelScreen extends ScreenAdapter {
 				Object owner = mine.getBody().getUserData(), with = other.getBody().getUserData();
 				if (owner instanceof Player && !mine.isSensor()) {
 					if (with instanceof Checkpoint) ((Checkpoint) with).activate();
-					if (with instanceof FlameSprite) {
+					if (with instanceof FlameSprite && player.getLives() > 0) {
 						((FlameSprite) with).activate();
 						player.startSpringJump();
 						playerBody.b(playerBody.e().x, SPRING_SPEED);

@@ -149,6 +149,21 @@ public class LevelTest {
 	}
 
 	@Test
+	public void dyingOnASpringStillShowsTheOverlay() {
+		start(1, 1);
+		frames(game, 5);
+		screen.playerBody.a(25, at().y);
+		frames(game, 10);
+		for (int i = 0; i < 4; i++)
+			screen.getPlayer().takeDamage();
+		frames(game, 300);
+		assertTrue(screen.getHud().overlay.shown);
+		press(game, Keys.ENTER, 2);
+		assertFalse(screen.getHud().overlay.shown);
+		assertEquals(4, screen.getPlayer().getLives(), 0);
+	}
+
+	@Test
 	public void reachingTheDenStartsTheNextLevel() {
 		start(1, 5);
 		screen.playerBody.a(screen.denBounds.x / 100 + 0.5f, at().y);
