@@ -72,6 +72,19 @@ public class LevelTest {
 	}
 
 	@Test
+	public void aDoubleJumpAtTheWallStaysInTheLevel() {
+		start(1, 1);
+		held.add(Keys.LEFT);
+		frames(game, 60);
+		press(game, Keys.UP, 1);
+		while (screen.playerBody.e().y > 0)
+			frames(game, 1);
+		press(game, Keys.UP, 240);
+		assertTrue(at().x > 0);
+		assertEquals(0.64f + LevelScreen.PLAYER_HALF_HEIGHT, at().y, 0.05f);
+	}
+
+	@Test
 	public void inWorldTwoUpSwims() {
 		start(2, 1);
 		frames(game, 5);
