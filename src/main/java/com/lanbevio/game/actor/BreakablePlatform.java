@@ -79,13 +79,13 @@ public final class BreakablePlatform {
 		if (vertical) {
 			// Limits are in body units while range is a percentage of 64; range 50 gives a swing
 			// of 0.32 either side of the start.
-			this.upperLimit = body.b().y + (64 * this.range / 100);
-			this.lowerLimit = body.b().y - (64 * this.range / 100);
+			this.upperLimit = body.b().y + (64 * this.range / 100 / 100);
+			this.lowerLimit = body.b().y - (64 * this.range / 100 / 100);
 		} else {
 			// The horizontal limits are pulled in by 0.8 on each side, so a range below 125 makes
 			// the lower limit exceed the upper.
-			this.upperLimit = body.b().x + (64 * this.range / 100) - 0.8f;
-			this.lowerLimit = body.b().x - (64 * this.range / 100) + 0.8f;
+			this.upperLimit = body.b().x + (64 * this.range / 100 / 100) - 0.8f;
+			this.lowerLimit = body.b().x - (64 * this.range / 100 / 100) + 0.8f;
 		}
 		this.speed = amplitude / 7.0F;
 
