@@ -15,9 +15,9 @@ public class o extends AnimationState {
 		last = setAnimation(0, name, loop);
 	}
 
-	/** Queues the animation after the current one, with a delay. */
+	/** Queues the animation after the current one, with a delay; on an empty track it starts at once. */
 	public void a(String name, boolean loop, float delay) {
-		last = addAnimation(0, name, loop, delay);
+		last = addAnimation(0, name, loop, getCurrent(0) == null ? 0 : delay);
 	}
 
 	/** The time scale of the animation set or queued last. */
