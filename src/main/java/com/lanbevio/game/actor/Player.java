@@ -330,6 +330,7 @@ public final class Player {
 		this.running=false;
     	this.dying=true;
     	this.doubleJumping=false;
+    	this.swimming=false;
         }
     }
 
