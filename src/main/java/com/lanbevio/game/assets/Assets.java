@@ -1300,19 +1300,18 @@ public class Assets implements com.badlogic.gdx.a.b, h{
        mainLoader.thirdDisposable.d();
     }
     /**
-     * unloadMenu runs on the current manager before the menu music is added to it. The manager is
-     * then replaced, so the music stays on the earlier manager while the menu pack and chara14 go
-     * on the new one.
+     * unloadMenu runs on the current manager, which is then replaced, so the menu music, the menu
+     * pack and chara14 all go on the new one, where the next unloadMenu finds them.
      */
     public final void loadMenu(){
        unloadMenu();
+       // the menu screen assets go into a fresh manager
+       manager = new f();
+
        manager.b("music/menu.mp3", com.badlogic.gdx.b.a_2.class);
        // Blocks here, so menuMusic can be read straight after.
        manager.b();
        menuMusic = (com.badlogic.gdx.b.a_2) manager.a("music/menu.mp3", com.badlogic.gdx.b.a_2.class);
-
-       // the menu screen assets go into a fresh manager
-       manager = new f();
 
        mainScreenAtlas = new u();
        manager.b("images/mainscreen.pack",  u.class);
