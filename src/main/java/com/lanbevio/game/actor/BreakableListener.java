@@ -1,30 +1,31 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.q;
-import com.a.a.x;
-import com.a.a.y;
+import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
 
 /**
  * Responds to the break event of a breakable platform's animation.
  */
-final class BreakableListener extends q {
-private final y breakEvent;
+final class BreakableListener extends AnimationStateAdapter {
+private final EventData breakEvent;
 final BreakablePlatform platform;
 /**
  * Creates a listener for the given platform and break event.
  */
-BreakableListener ( BreakablePlatform platform,final y breakEvent) {
+BreakableListener ( BreakablePlatform platform,final EventData breakEvent) {
 	this.platform=platform;
     this.breakEvent = breakEvent;
 }
 
 /** Called when an animation event occurs. */
 @Override
- public void a (final x clipEvent) {
+ public void event (TrackEntry entry, final Event clipEvent) {
     // On the break event the platform drops away and starts its rebuild countdown.
-    if (clipEvent.a() == this.breakEvent) {
+    if (clipEvent.getData() == this.breakEvent) {
     	platform.restoreY=platform.body.b().y;
     	platform.body.a(platform.body.b().x, -3);
     	platform.countingDown=true;

@@ -1,14 +1,13 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ab;
-import com.a.a.ae;
-import com.a.a.af;
-import com.a.a.o;
-import com.a.a.t;
-import com.a.a.y;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.level.LevelScreen;
 
@@ -25,7 +24,7 @@ public final class BreakablePlatform {
 	boolean				 horizontal;
 	float				 lowerLimit;
 	boolean						 movingBack;
-	private ae                   renderer;
+	private SkeletonRenderer                   renderer;
 	float				 restoreY;
 	float				 speed;
 	float				 upperLimit;
@@ -41,13 +40,13 @@ public final class BreakablePlatform {
 	int countdown = 100;
 	com.badlogic.gdx.graphics.g2d.ab				texture;
 	 /** This animator is used to controllably animate the skeleton. */
-    private o animationController;
+    private AnimationState animationController;
 
     /** Animation data the animator is built from. */
-    private t animationState;
+    private AnimationStateData animationState;
 
     /** The skeleton drawn when the platform is animated. */
-    private ab   skeleton;
+    private Skeleton   skeleton;
 
 	public BreakablePlatform(float range, int amplitude, Body anchorBody, Body body, boolean vertical, int type, boolean horizontal, boolean animated, int health) {
 		this.body = body;
@@ -64,17 +63,17 @@ public final class BreakablePlatform {
 		this.remaining=health*10;
 		this.maxRemaining=health*10;
 		if(animated) {
-			this.renderer = new ae();
-	        this.skeleton = new ab(Assets.INSTANCE.breakableAnim);
-	        this.skeleton.a(0);
-	        this.skeleton.b(-200);
-	        this.skeleton.a();
-	        this.animationState = new t(Assets.INSTANCE.breakableAnim);
-	        this.animationController = new o(this.animationState);
-	        y breakEvent;
-	        this.skeleton.a((af) Assets.INSTANCE.breakableAnim.a().c());
-	        breakEvent = Assets.INSTANCE.breakableAnim.e("broken");
-	        this.animationController.a(new BreakableListener(this, breakEvent));
+			this.renderer = new SkeletonRenderer();
+	        this.skeleton = new Skeleton(Assets.INSTANCE.breakableAnim);
+	        this.skeleton.setX(0);
+	        this.skeleton.setY(-200);
+	        this.skeleton.updateWorldTransform();
+	        this.animationState = new AnimationStateData(Assets.INSTANCE.breakableAnim);
+	        this.animationController = new AnimationState(this.animationState);
+	        EventData breakEvent;
+	        this.skeleton.setSkin(Assets.INSTANCE.breakableAnim.getSkins().first());
+	        breakEvent = Assets.INSTANCE.breakableAnim.findEvent("broken");
+	        this.animationController.addListener(new BreakableListener(this, breakEvent));
 		}
 		if (vertical) {
 			// Limits are in body units while range is a percentage of 64; range 50 gives a swing
@@ -104,49 +103,41 @@ public final class BreakablePlatform {
  */
 private void setStage(int i) {
 	switch(i) {
-	case 1:this.animationController.a();
-    this.skeleton.b();
-    this.animationController.a("stage1loop", true);
-this.animationController.b((float) 1);
+	case 1:this.animationController.clearTracks();
+    this.skeleton.setToSetupPose();
+    this.animationController.setAnimation(0, "stage1loop", true).setTimeScale(1f);
 
 break;
 	case 2:if(!damaged) {
 		
-		this.animationController.a();
-	    this.skeleton.b();
-		this.animationController.a("stage1break", false,(float)2);
-		this.animationController.b((float) 0.5);
-		this.animationController.a("stage2loop", true,(float)0);
-		this.animationController.b((float) 1.5);
+		this.animationController.clearTracks();
+	    this.skeleton.setToSetupPose();
+		this.animationController.setAnimation(0, "stage1break", false).setTimeScale(0.5f);
+		this.animationController.addAnimation(0, "stage2loop", true,0f).setTimeScale(1.5f);
 		damaged =true;
 	}
 	break;
 	case 3:if(!stage3Started) {
-		this.animationController.a();
-	    this.skeleton.b();
-		this.animationController.a("stage2break", false,(float)2);
-		this.animationController.b((float) 0.5);
-		this.animationController.a("stage3loop", true,(float)0);
-		this.animationController.b((float) 1.5);
+		this.animationController.clearTracks();
+	    this.skeleton.setToSetupPose();
+		this.animationController.setAnimation(0, "stage2break", false).setTimeScale(0.5f);
+		this.animationController.addAnimation(0, "stage3loop", true,0f).setTimeScale(1.5f);
 		stage3Started=true;
 		// Clearing damaged here lets stage 4 play its full break after stage 3.
 		damaged=false;
 	}
 	break;
 	case 4:if(!damaged) {
-		this.animationController.a();
-	    this.skeleton.b();
-		this.animationController.a("fullbreak", false);
-		this.animationController.b((float) 1);
+		this.animationController.clearTracks();
+	    this.skeleton.setToSetupPose();
+		this.animationController.setAnimation(0, "fullbreak", false).setTimeScale(1f);
 		damaged=true;
 	}
 	break;
-	case 5:this.animationController.a();
-    this.skeleton.b();
-	this.animationController.a("rebuild", false,(float)2);
-	this.animationController.b((float) 0.5);
-	this.animationController.a("stage1loop", true,(float)0);
-	this.animationController.b((float) 1.5);
+	case 5:this.animationController.clearTracks();
+    this.skeleton.setToSetupPose();
+	this.animationController.setAnimation(0, "rebuild", false).setTimeScale(0.5f);
+	this.animationController.addAnimation(0, "stage1loop", true,0f).setTimeScale(1.5f);
 	stage3Started=false;
 	damaged=false;
 	break;
@@ -228,19 +219,19 @@ break;
 		}
 		
 		if(animated) {
-        this.animationController.a(delta);
-        this.animationController.a(skeleton);
+        this.animationController.update(delta);
+        this.animationController.apply(skeleton);
 
-        this.skeleton.a();  if (this.skeleton != null) {
+        this.skeleton.updateWorldTransform();  if (this.skeleton != null) {
     		if (this.body != null && !this.animated) {
-    			this.skeleton.a( this.body.b().x *100);
-    			this.skeleton.b(this.body.b().y *100);
+    			this.skeleton.setX( this.body.b().x *100);
+    			this.skeleton.setY(this.body.b().y *100);
     		} else if (this.body != null && this.animated) {
     			// While dropped below zero height the skeleton keeps its last position instead of
     			// following the body.
     			if(this.body.b().y >0) {
-    			this.skeleton.a( this.body.b().x *100);
-    			this.skeleton.b(this.body.b().y *100-10);
+    			this.skeleton.setX( this.body.b().x *100);
+    			this.skeleton.setY(this.body.b().y *100-10);
     			}
     		}
     	}
@@ -268,7 +259,7 @@ break;
 		batch.c();
 		if(animated) {
     		shapeRenderer.a();
-            this.renderer.a(shapeRenderer, this.skeleton);
+            this.renderer.draw(shapeRenderer, this.skeleton);
             shapeRenderer.b();
 		}
 	}

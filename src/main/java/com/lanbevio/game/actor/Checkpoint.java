@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ae;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.level.LevelScreen;
@@ -12,10 +12,10 @@ public final class Checkpoint
 	boolean activated;
 	float anchorX, anchorY;
 	com.badlogic.gdx.physics.box2d.Body body;
-	private ae effect;
-	private com.a.a.ab sprite;
-	private com.a.a.t skeleton;
-	private com.a.a.o animState;
+	private SkeletonRenderer effect;
+	private com.esotericsoftware.spine.Skeleton sprite;
+	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	private com.esotericsoftware.spine.AnimationState animState;
 	
 	/**
 	 * Starts on the looping "checkpointoff" animation; the sprite is parked at (0, -200) until the
@@ -27,16 +27,15 @@ public final class Checkpoint
 		this.body = body;
 		anchorX = 80;
 		anchorY = 90;
-		effect = new ae();
-		sprite = new com.a.a.ab(Assets.INSTANCE.checkpointAnim);
-		sprite.a(0);
-		sprite.b(-200);
-		sprite.a();
-		skeleton = new com.a.a.t(Assets.INSTANCE.checkpointAnim);
-		animState = new com.a.a.o(skeleton);
-		sprite.a((com.a.a.af) Assets.INSTANCE.checkpointAnim.a().c());
-		animState.a("checkpointoff", true);
-		animState.b(1.0f);
+		effect = new SkeletonRenderer();
+		sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.checkpointAnim);
+		sprite.setX(0);
+		sprite.setY(-200);
+		sprite.updateWorldTransform();
+		skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.checkpointAnim);
+		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
+		sprite.setSkin(Assets.INSTANCE.checkpointAnim.getSkins().first());
+		animState.setAnimation(0, "checkpointoff", true).setTimeScale(1.0f);
 	}
 
 	/**
@@ -47,12 +46,11 @@ public final class Checkpoint
 	{
 		if (!activated)
 		{
-			animState.a();
+			animState.clearTracks();
 			Audio audio = Audio.INSTANCE;
 			Audio.play(Assets.INSTANCE.heartSound);
-			sprite.b();
-			animState.a("checkpointon", true);
-			animState.b(1.0f);
+			sprite.setToSetupPose();
+			animState.setAnimation(0, "checkpointon", true).setTimeScale(1.0f);
 			// The respawn point is stored in body units, without the x100 scale used for drawing.
 			LevelScreen.spawnPosition.set(body.b().x, body.b().y);
 		}
@@ -61,22 +59,22 @@ public final class Checkpoint
 
 	public final void update(float deltaTime)
 	{
-		animState.a(deltaTime);
-		animState.a(sprite);
-		sprite.a();
+		animState.update(deltaTime);
+		animState.apply(sprite);
+		sprite.updateWorldTransform();
 		if (sprite != null && body != null)
 		{
 			// Body coordinates are scaled by 100 to pixels; the sprite sits 70 pixels below the
 			// body, so a body at (2, 3) draws at (200, 230).
-			sprite.a(body.b().x * 100);
-			sprite.b(body.b().y * 100 - 70);
+			sprite.setX(body.b().x * 100);
+			sprite.setY(body.b().y * 100 - 70);
 		}
 	}
 
 	public final void render(com.badlogic.gdx.graphics.g2d.r batch)
 	{
 		batch.a();
-		effect.a(batch, sprite);
+		effect.draw(batch, sprite);
 		batch.b();
 	}
 

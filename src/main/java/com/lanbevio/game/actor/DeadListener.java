@@ -1,24 +1,26 @@
 package com.lanbevio.game.actor;
 
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+
 /**
  * Listens to the enemy's animation state and flags the enemy removed once its "dead" animation
  * ends.
  */
-final class DeadListener extends com.a.a.q
+final class DeadListener extends com.esotericsoftware.spine.AnimationState.AnimationStateAdapter
 {
 	final Enemy2 owner;
-	private final com.a.a.y deadAnimation;
+	private final com.esotericsoftware.spine.EventData deadAnimation;
 
-	DeadListener(final Enemy2 owner, com.a.a.y deadAnimation)
+	DeadListener(final Enemy2 owner, com.esotericsoftware.spine.EventData deadAnimation)
 	{
 		this.owner = owner;
 		this.deadAnimation = deadAnimation;
 	}
 
 	@Override
-	public final void a(com.a.a.x event)
+	public final void event(TrackEntry entry, com.esotericsoftware.spine.Event event)
 	{
-		if (event.a() == deadAnimation)
+		if (event.getData() == deadAnimation)
 		{
 			owner.removed = true;
 		}

@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ae;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.level.LevelScreen;
 
@@ -10,10 +10,10 @@ public final class DirectionHint
 	boolean active = false;
 	com.badlogic.gdx.math.Vector2 position;
 	boolean showRight, showLeft, showUp, showDown;
-	private ae effect;
-	private com.a.a.ab sprite;
-	private com.a.a.t skeleton;
-	private com.a.a.o animState;
+	private SkeletonRenderer effect;
+	private com.esotericsoftware.spine.Skeleton sprite;
+	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	private com.esotericsoftware.spine.AnimationState animState;
 
 	public DirectionHint(com.badlogic.gdx.math.Vector2 position, boolean showRight, boolean showLeft,
 	 boolean showUp, boolean showDown)
@@ -32,30 +32,30 @@ public final class DirectionHint
 	public final void activate()
 	{
 		active = true;
-		effect = new ae();
-		sprite = new com.a.a.ab(Assets.INSTANCE.directionAnim);
-		sprite.a(position.x);
-		sprite.b(position.y);
-		sprite.a();
-		skeleton = new com.a.a.t(Assets.INSTANCE.directionAnim);
-		animState = new com.a.a.o(skeleton);
-		sprite.a((com.a.a.af) Assets.INSTANCE.directionAnim.a().c());
+		effect = new SkeletonRenderer();
+		sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.directionAnim);
+		sprite.setX(position.x);
+		sprite.setY(position.y);
+		sprite.updateWorldTransform();
+		skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.directionAnim);
+		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
+		sprite.setSkin(Assets.INSTANCE.directionAnim.getSkins().first());
 		// Every enabled direction calls the same setter in turn, so with several flags set the
 		// last one checked (down, then up, left, right) is the one that stays.
-		if (showRight) animState.a("right", true);
-		if (showLeft) animState.a("left", true);
-		if (showUp) animState.a("up", true);
-		if (showDown) animState.a("down", true);
-		animState.b(1.2f);
+		if (showRight) animState.setAnimation(0, "right", true);
+		if (showLeft) animState.setAnimation(0, "left", true);
+		if (showUp) animState.setAnimation(0, "up", true);
+		if (showDown) animState.setAnimation(0, "down", true);
+		animState.getCurrent(0).setTimeScale(1.2f);
 	}
 
 	public final void update(float deltaTime)
 	{
 		if (active)
 		{
-			animState.a(deltaTime);
-			animState.a(sprite);
-			sprite.a();
+			animState.update(deltaTime);
+			animState.apply(sprite);
+			sprite.updateWorldTransform();
 		}
 	}
 
@@ -68,7 +68,7 @@ public final class DirectionHint
 			if (position.x + 30 > LevelScreen.viewRect.x && position.x - 30 <= LevelScreen.viewRect.x +
 			 LevelScreen.viewRect.width && position.y + 200 > LevelScreen.viewRect.y &&
 			 position.y - 100 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
-			 effect.a(batch, sprite);
+			 effect.draw(batch, sprite);
 			batch.b();
 		}
 	}
@@ -80,7 +80,7 @@ public final class DirectionHint
 	{
 		active = false;
 		sprite = null;
-		if (animState != null) animState.a();
+		if (animState != null) animState.clearTracks();
 		effect = null;
 		skeleton = null;
 	}

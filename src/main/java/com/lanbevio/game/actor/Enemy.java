@@ -1,14 +1,13 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ab;
-import com.a.a.ae;
-import com.a.a.af;
-import com.a.a.o;
-import com.a.a.t;
-import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.level.LevelScreen;
@@ -34,10 +33,10 @@ public final class Enemy
 	LevelScreen		world;
 	float		width, height;
 
-	private ab		actor;
-	private t		skeletonData;
-	private ae		renderer;
-	private o	state;
+	private Skeleton		actor;
+	private AnimationStateData		skeletonData;
+	private SkeletonRenderer		renderer;
+	private AnimationState	state;
 
 	public Enemy( Body b, int r, int s, boolean vv, int f, int t, LevelScreen w )
 	{
@@ -55,62 +54,61 @@ public final class Enemy
 		switch( t )
 		{
 		case 10:		
-			actor = new ab( Assets.INSTANCE.chara10Anim );
-			skeletonData = new t( Assets.INSTANCE.chara10Anim );				
-			actor.a( (af) Assets.INSTANCE.chara10Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara10Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara10Anim );				
+			actor.setSkin( Assets.INSTANCE.chara10Anim.getSkins().first() );
 			break;
 		case 14:									
-			actor = new ab( Assets.INSTANCE.chara14Anim );
-			skeletonData = new t( Assets.INSTANCE.chara14Anim );				
-			actor.a( (af) Assets.INSTANCE.chara14Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara14Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara14Anim );				
+			actor.setSkin( Assets.INSTANCE.chara14Anim.getSkins().first() );
 			break;
 		case 15:		
-			actor = new ab( Assets.INSTANCE.chara15Anim );
-			skeletonData = new t( Assets.INSTANCE.chara15Anim );				
-			actor.a( (af) Assets.INSTANCE.chara15Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara15Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara15Anim );				
+			actor.setSkin( Assets.INSTANCE.chara15Anim.getSkins().first() );
 			break;
 		case 16:		
-			actor = new ab( Assets.INSTANCE.chara16Anim );
-			skeletonData = new t( Assets.INSTANCE.chara16Anim );				
-			actor.a( (af) Assets.INSTANCE.chara16Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara16Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara16Anim );				
+			actor.setSkin( Assets.INSTANCE.chara16Anim.getSkins().first() );
 			break;
 		case 17:		
-			actor = new ab( Assets.INSTANCE.chara17Anim );
-			skeletonData = new t( Assets.INSTANCE.chara17Anim );				
-			actor.a( (af) Assets.INSTANCE.chara17Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara17Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara17Anim );				
+			actor.setSkin( Assets.INSTANCE.chara17Anim.getSkins().first() );
 			break;
 		case 18:		
-			actor = new ab( Assets.INSTANCE.chara18Anim );
-			skeletonData = new t( Assets.INSTANCE.chara18Anim );				
-			actor.a( (af) Assets.INSTANCE.chara18Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara18Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara18Anim );				
+			actor.setSkin( Assets.INSTANCE.chara18Anim.getSkins().first() );
 			break;
 		case 19:		
-			actor = new ab( Assets.INSTANCE.chara19Anim );
-			skeletonData = new t( Assets.INSTANCE.chara19Anim );				
-			actor.a( (af) Assets.INSTANCE.chara19Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara19Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara19Anim );				
+			actor.setSkin( Assets.INSTANCE.chara19Anim.getSkins().first() );
 			break;
 		default:		
-			actor = new ab( Assets.INSTANCE.chara16Anim );
-			skeletonData = new t( Assets.INSTANCE.chara16Anim );				
-			actor.a( (af) Assets.INSTANCE.chara16Anim.a().c() );
+			actor = new Skeleton( Assets.INSTANCE.chara16Anim );
+			skeletonData = new AnimationStateData( Assets.INSTANCE.chara16Anim );				
+			actor.setSkin( Assets.INSTANCE.chara16Anim.getSkins().first() );
 			break;
 		}
 		
-		renderer = new ae();
+		renderer = new SkeletonRenderer();
 
-		actor.a( 0 );
+		actor.setX( 0 );
 		// Starts far below the screen until the first update() moves it onto the body.
-		actor.b( -200 );		
-		actor.a();
-		state = new o( skeletonData ); 
-		state.a( "run", true );
-		state.b( 1.2f );				
-		actor.a(true);
+		actor.setY( -200 );		
+		actor.updateWorldTransform();
+		state = new AnimationState( skeletonData ); 
+		state.setAnimation( 0, "run", true ).setTimeScale( 1.2f );
+		actor.setScaleX(-1);
 
 		// The "dead" event fired at the end of the death animation marks animationDone through the
 		// listener.
-		final y deadEvent = actor.c().e( "dead" );
-		state.a( new EnemyDeathListener(this, deadEvent) );
+		final EventData deadEvent = actor.getData().findEvent( "dead" );
+		state.addListener( new EnemyDeathListener(this, deadEvent) );
 
 		// Patrol bounds around the start position, range given in 64 px tiles
 		if( vertical )
@@ -134,9 +132,9 @@ public final class Enemy
 	public final void update( float delta )
 	{
 
-		state.a( delta );
-		state.a(actor);
-		actor.a();
+		state.update( delta );
+		state.apply(actor);
+		actor.updateWorldTransform();
 
 		// Not reversing moves toward negative x or y; reversing moves toward positive, at the
 		// given speed.
@@ -148,11 +146,11 @@ public final class Enemy
 				 // Types 18 and 19 flip vertically to face their direction of travel; other types
 				 // do not.
 				 if( type == 18 || type == 19 )
-					 actor.b( true );
+					 actor.setScaleY( -1 );
 			}
 			else
 			{
-				actor.a(true);
+				actor.setScaleX(-1);
 				body.b( -speed, 0 );
 			}
 		}
@@ -162,12 +160,12 @@ public final class Enemy
 			{
 				body.b( 0, speed );
 				if( type == 18 || type == 19 )
-					actor.b( false );
+					actor.setScaleY( 1 );
 			}
 
 			else
 			{
-				actor.a(false);
+				actor.setScaleX(1);
 				body.b( speed, 0 );
 			}
 		}
@@ -195,29 +193,29 @@ public final class Enemy
 		if( actor == null || body == null )
 			return;
 
-		actor.a( ( body.b().x * 100 ) );
+		actor.setX( ( body.b().x * 100 ) );
 
 		if( !dying )
 		{
 			// Type 14 is drawn 20 px lower than the body; other listed types align exactly, and
 			// unlisted types keep their last y.
 			if( type == 14 )
-				actor.b( ( body.b().y * 100 ) - 20);
+				actor.setY( ( body.b().y * 100 ) - 20);
 			if( type == 15 )
-				actor.b( ( body.b().y * 100 ) );
+				actor.setY( ( body.b().y * 100 ) );
 			if( type == 16 )
-				actor.b( ( body.b().y * 100 ) );
+				actor.setY( ( body.b().y * 100 ) );
 			if( type == 17 )
-				actor.b( ( body.b().y * 100 ) );
+				actor.setY( ( body.b().y * 100 ) );
 			if( type == 10 )
-				actor.b( ( body.b().y * 100 ) );
+				actor.setY( ( body.b().y * 100 ) );
 			if( type == 18 )
-				actor.b( ( body.b().y * 100 ) );
+				actor.setY( ( body.b().y * 100 ) );
 			if( type == 19 )
-				actor.b( ( body.b().y * 100 ) );
+				actor.setY( ( body.b().y * 100 ) );
 		}
 		else
-			actor.b(actor.h() - 10);
+			actor.setY(actor.getY() - 10);
 	}
 
 	public final void draw(r batch)
@@ -234,7 +232,7 @@ public final class Enemy
 				batch.b(); 
 				return;
 		}
-		renderer.a( batch, actor );
+		renderer.draw( batch, actor );
 		
 		batch.b();
 	}
@@ -258,10 +256,9 @@ public final class Enemy
 			}
 		
 							
-			state.a();
-			actor.b();
-			state.a( "dead", false );
-			state.b( 1.2f );
+			state.clearTracks();
+			actor.setToSetupPose();
+			state.setAnimation( 0, "dead", false ).setTimeScale( 1.2f );
 			body.k();
 	
 			Audio audio = Audio.INSTANCE;

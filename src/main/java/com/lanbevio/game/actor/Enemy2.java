@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ae;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.level.LevelScreen;
@@ -24,12 +24,12 @@ public final class Enemy2
 	float speed;
 	float moveSpeed;
 	float range;
-	private ae effect;
+	private SkeletonRenderer effect;
 	com.badlogic.gdx.physics.box2d.Body body;
 
-	private com.a.a.ab sprite;
-	private com.a.a.t skeleton;
-	private com.a.a.o animState;
+	private com.esotericsoftware.spine.Skeleton sprite;
+	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	private com.esotericsoftware.spine.AnimationState animState;
 
 	/**
 	 * type picks the skeleton, hp and vertical draw offset; unknown types fall back to the type 13
@@ -54,100 +54,100 @@ public final class Enemy2
 		switch (type)
 		{
 			case 1:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara1Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara1Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara1Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara1Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara1Anim);
+				sprite.setSkin(Assets.INSTANCE.chara1Anim.getSkins().first());
 				hp = 50;
 				offsetY = -25;
 				break;
 			case 2:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara2Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara2Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara2Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara2Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara2Anim);
+				sprite.setSkin(Assets.INSTANCE.chara2Anim.getSkins().first());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 3:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara3Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara3Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara3Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara3Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara3Anim);
+				sprite.setSkin(Assets.INSTANCE.chara3Anim.getSkins().first());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 4:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara4Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara4Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara4Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara4Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara4Anim);
+				sprite.setSkin(Assets.INSTANCE.chara4Anim.getSkins().first());
 				hp = 30;
 				offsetY = -30;
 				break;
 			case 5:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara5Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara5Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara5Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara5Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara5Anim);
+				sprite.setSkin(Assets.INSTANCE.chara5Anim.getSkins().first());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 6:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara6Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara6Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara6Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara6Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara6Anim);
+				sprite.setSkin(Assets.INSTANCE.chara6Anim.getSkins().first());
 				hp = 10;
 				offsetY = -30;
 				break;
 			case 7:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara7Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara7Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara7Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara7Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara7Anim);
+				sprite.setSkin(Assets.INSTANCE.chara7Anim.getSkins().first());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 8:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara8Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara8Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara8Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara8Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara8Anim);
+				sprite.setSkin(Assets.INSTANCE.chara8Anim.getSkins().first());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 9:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara9Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara9Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara9Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara9Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara9Anim);
+				sprite.setSkin(Assets.INSTANCE.chara9Anim.getSkins().first());
 				hp = 15;
 				offsetY = -25;
 				break;
 			case 11:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara11Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara11Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara11Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara11Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara11Anim);
+				sprite.setSkin(Assets.INSTANCE.chara11Anim.getSkins().first());
 				hp = 25;
 				offsetY = -35;
 				break;
 			case 12:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara12Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara12Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara12Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara12Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara12Anim);
+				sprite.setSkin(Assets.INSTANCE.chara12Anim.getSkins().first());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 13:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara13Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara13Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara13Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara13Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara13Anim);
+				sprite.setSkin(Assets.INSTANCE.chara13Anim.getSkins().first());
 				hp = 25;
 				offsetY = -25;
 				break;
 			case 20:
-				sprite = new com.a.a.ab(Assets.INSTANCE.fireAnim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.fireAnim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.fireAnim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.fireAnim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.fireAnim);
+				sprite.setSkin(Assets.INSTANCE.fireAnim.getSkins().first());
 				hp = 50;
 				offsetY = -40;
 				break;
 			default:
-				sprite = new com.a.a.ab(Assets.INSTANCE.chara13Anim);
-				skeleton = new com.a.a.t(Assets.INSTANCE.chara13Anim);
-				sprite.a((com.a.a.af) Assets.INSTANCE.chara13Anim.a().c());
+				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara13Anim);
+				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara13Anim);
+				sprite.setSkin(Assets.INSTANCE.chara13Anim.getSkins().first());
 				break;
 		}
 
@@ -160,17 +160,17 @@ public final class Enemy2
 		else this.moveSpeed = 0.3f;
 		this.score = score;
 
-		effect = new ae();
-		sprite.a(0);
-		sprite.b(-200);
-		sprite.a();
+		effect = new SkeletonRenderer();
+		sprite.setX(0);
+		sprite.setY(-200);
+		sprite.updateWorldTransform();
 
-		animState = new com.a.a.o(skeleton);
-		animState.a("run", true);
+		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
+		animState.setAnimation(0, "run", true);
 		// The listener marks the enemy removed when the "dead" animation completes, which stops
 		// rendering.
-		com.a.a.y deadAnimation = sprite.c().e("dead");
-		animState.a(new DeadListener(this, deadAnimation));
+		com.esotericsoftware.spine.EventData deadAnimation = sprite.getData().findEvent("dead");
+		animState.addListener(new DeadListener(this, deadAnimation));
 		this.body = body;
 	}
 
@@ -185,8 +185,8 @@ public final class Enemy2
 			// Type 20 never mirrors its sprite; only its facing flag changes.
 			if (type != 20)
 			{
-				if (facingLeft) sprite.a(true);
-				else sprite.a(false);
+				if (facingLeft) sprite.setScaleX(-1);
+				else sprite.setScaleX(1);
 			}
 			flipCooldown = 50;
 		}
@@ -204,31 +204,29 @@ public final class Enemy2
 				if (!blocked)
 				{
 					if (level.body.b().x < body.b().x
-					 && sprite.f())
+					 && sprite.getScaleX() < 0)
 					{
-						sprite.a(false);
+						sprite.setScaleX(1);
 					}
 					else if (level.body.b().x > body.b().x
-					 && sprite.f())
+					 && sprite.getScaleX() < 0)
 					{
 					}
 					else if (level.body.b().x > body.b().x
-					 && !sprite.f())
+					 && sprite.getScaleX() >= 0)
 					{
-						sprite.a(true);
+						sprite.setScaleX(-1);
 					}
 					else if (level.body.b().x < body.b().x
-					 && !sprite.f())
+					 && sprite.getScaleX() >= 0)
 					{
 					}
 				}
 			}
 
-			animState.a();
-			animState.a("attack", false, 2);
-			animState.b(0.5f);
-			animState.a("run", true, 0);
-			animState.b(1.2f);
+			animState.clearTracks();
+			animState.setAnimation(0, "attack", false).setTimeScale(0.5f);
+			animState.addAnimation(0, "run", true, 0).setTimeScale(1.2f);
 			// The attack lasts 50 update frames, after which attacking is cleared.
 			attackTimer = 50;
 		}
@@ -255,15 +253,15 @@ public final class Enemy2
 
 		if (sprite != null && body != null)
 		{
-			sprite.a(body.b().x * 100);
-			sprite.b(body.b().y * 100 + offsetY);
+			sprite.setX(body.b().x * 100);
+			sprite.setY(body.b().y * 100 + offsetY);
 		}
 
 		if (flipCooldown > 0) flipCooldown--;
 
-		animState.a(deltaTime);
-		animState.a(sprite);
-		sprite.a();
+		animState.update(deltaTime);
+		animState.apply(sprite);
+		sprite.updateWorldTransform();
 
 		// A fast spin or near-zero horizontal speed turns the enemy, subject to the flip cooldown.
 		if (java.lang.Math.abs(body.f()) > 0.5f) flip();
@@ -284,8 +282,8 @@ public final class Enemy2
 						facingLeft = !facingLeft;
 						if (type != 20)
 						{
-							if (facingLeft) sprite.a(true);
-							else sprite.a(false);
+							if (facingLeft) sprite.setScaleX(-1);
+							else sprite.setScaleX(1);
 						}
 					}
 
@@ -320,9 +318,9 @@ public final class Enemy2
 					{
 						if (body.b().x > level.body.b().x)
 						{
-							sprite.a(false);
+							sprite.setScaleX(1);
 						}
-						else sprite.a(true);
+						else sprite.setScaleX(-1);
 					}
 				}
 			}
@@ -341,7 +339,7 @@ public final class Enemy2
 			 && body.b().y * 100 + 30 > LevelScreen.viewRect.y
 			 && body.b().y * 100 - 30 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
 			{
-				effect.a(batch, sprite);
+				effect.draw(batch, sprite);
 			}
 		}
 		batch.b();
@@ -360,10 +358,9 @@ public final class Enemy2
 			}
 
 			alive = false;
-			animState.a();
-			sprite.b();
-			animState.a("dead", false);
-			animState.b(1.5f);
+			animState.clearTracks();
+			sprite.setToSetupPose();
+			animState.setAnimation(0, "dead", false).setTimeScale(1.5f);
 			// The body is handled only on the first death, so repeat calls only reset the flags.
 			body.k();
 			Audio audio = Audio.INSTANCE;

@@ -1,28 +1,29 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.q;
-import com.a.a.x;
-import com.a.a.y;
+import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
 
 /**
  * Sets animationDone on its enemy when the stored "dead" event fires.
  */
-final class EnemyDeathListener extends q
+final class EnemyDeathListener extends AnimationStateAdapter
 {
-	private final y deadEvent;
+	private final EventData deadEvent;
 	final Enemy	enemy;
 	
-	EnemyDeathListener( Enemy e, y dE )
+	EnemyDeathListener( Enemy e, EventData dE )
 	{
 		enemy = e;
 		deadEvent = dE;
 	}
 	
 	@Override
-	public final void a(x event)
+	public final void event(TrackEntry entry, Event event)
 	{
     	// Compared by reference against the event object looked up from the skeleton data.
-    	if (event.a() == deadEvent) 
+    	if (event.getData() == deadEvent) 
     		enemy.animationDone = true;
 	}
 }

@@ -1,12 +1,11 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ab;
-import com.a.a.ae;
-import com.a.a.af;
-import com.a.a.o;
-import com.a.a.t;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.level.LevelScreen;
@@ -17,10 +16,10 @@ import com.lanbevio.game.level.LevelScreen;
 public final class FlyingEnemy {
     /** Stores the body this being uses. */
     Body body;
-    private ab skeleton;
-    private t animationState;
-    private ae renderer;
-    private o animationController;
+    private Skeleton skeleton;
+    private AnimationStateData animationState;
+    private SkeletonRenderer renderer;
+    private AnimationState animationController;
     Player player;
     boolean offscreen;
     float speed;
@@ -36,57 +35,56 @@ public final class FlyingEnemy {
         int i = MathUtils.random(1, 6);
 		switch(i) {
 		case 1:
-			this.skeleton = new ab(Assets.INSTANCE.seaAnim1);
-			this.animationState = new t(Assets.INSTANCE.seaAnim1);
+			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim1);
+			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim1);
 
-			this.skeleton.a((af) Assets.INSTANCE.seaAnim1.a().c());
+			this.skeleton.setSkin(Assets.INSTANCE.seaAnim1.getSkins().first());
 			break;
 		case 2:
-			this.skeleton = new ab(Assets.INSTANCE.seaAnim2);
-			this.animationState = new t(Assets.INSTANCE.seaAnim2);
+			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim2);
+			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim2);
 
-			this.skeleton.a((af) Assets.INSTANCE.seaAnim2.a().c());
+			this.skeleton.setSkin(Assets.INSTANCE.seaAnim2.getSkins().first());
 			break;
 		case 3:
-			this.skeleton = new ab(Assets.INSTANCE.seaAnim3);
-			this.animationState = new t(Assets.INSTANCE.seaAnim3);
+			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim3);
+			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim3);
 
-			this.skeleton.a((af) Assets.INSTANCE.seaAnim3.a().c());
+			this.skeleton.setSkin(Assets.INSTANCE.seaAnim3.getSkins().first());
 			break;
 		case 4:
-			this.skeleton = new ab(Assets.INSTANCE.seaAnim4);
-			this.animationState = new t(Assets.INSTANCE.seaAnim4);
+			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim4);
+			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim4);
 
-			this.skeleton.a((af) Assets.INSTANCE.seaAnim4.a().c());
+			this.skeleton.setSkin(Assets.INSTANCE.seaAnim4.getSkins().first());
 			break;
 		case 5:
-			this.skeleton = new ab(Assets.INSTANCE.seaAnim5);
-			this.animationState = new t(Assets.INSTANCE.seaAnim5);
+			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim5);
+			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim5);
 
-			this.skeleton.a((af) Assets.INSTANCE.seaAnim5.a().c());
+			this.skeleton.setSkin(Assets.INSTANCE.seaAnim5.getSkins().first());
 			break;
 		case 6:
-			this.skeleton = new ab(Assets.INSTANCE.seaAnim6);
-			this.animationState = new t(Assets.INSTANCE.seaAnim6);
+			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim6);
+			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim6);
 
-			this.skeleton.a((af) Assets.INSTANCE.seaAnim6.a().c());
+			this.skeleton.setSkin(Assets.INSTANCE.seaAnim6.getSkins().first());
 			break;
-		default:	this.skeleton = new ab(Assets.INSTANCE.chara16Anim);
-		this.animationState = new t(Assets.INSTANCE.chara16Anim);
+		default:	this.skeleton = new Skeleton(Assets.INSTANCE.chara16Anim);
+		this.animationState = new AnimationStateData(Assets.INSTANCE.chara16Anim);
 
-		this.skeleton.a((af) Assets.INSTANCE.chara16Anim.a().c());
+		this.skeleton.setSkin(Assets.INSTANCE.chara16Anim.getSkins().first());
 		}
         
-        this.renderer = new ae();
+        this.renderer = new SkeletonRenderer();
         
-        this.skeleton.a(0);
-        this.skeleton.b(-200);
-        this.skeleton.a();
-        this.animationController = new o(this.animationState);
+        this.skeleton.setX(0);
+        this.skeleton.setY(-200);
+        this.skeleton.updateWorldTransform();
+        this.animationController = new AnimationState(this.animationState);
         
  
-        this.animationController.a("run", true);
-        this.animationController.b((float) 1.2);
+        this.animationController.setAnimation(0, "run", true).setTimeScale(1.2f);
         // The body moves left at the given speed from spawn.
         this.body.b(-speed, 0);
     }
@@ -95,13 +93,12 @@ public final class FlyingEnemy {
     	// The death clip, the fall and the sound happen only on the first call; later calls keep
     	// dying set.
     	if(!dying) {
-    	this.animationController.a();
+    	this.animationController.clearTracks();
     	
     		this.body.b(-this.speed, -10);
-		this.skeleton.b();
+		this.skeleton.setToSetupPose();
     	
-    	this.animationController.a("dead", false);
-    	this.animationController.b((float) 1.2);
+    	this.animationController.setAnimation(0, "dead", false).setTimeScale(1.2f);
     	this.body.k();
 		Audio.INSTANCE.play(Assets.INSTANCE.enemyDieSound);  
 
@@ -112,29 +109,29 @@ public final class FlyingEnemy {
 	/** Used to update the being every logical frame. */
     public void update(final float delta) {
     
-        this.animationController.a(delta);
-        this.animationController.a(this.skeleton);
+        this.animationController.update(delta);
+        this.animationController.apply(this.skeleton);
 
 
-        this.skeleton.a();
+        this.skeleton.updateWorldTransform();
         if (this.skeleton != null) {
         	// The enemy counts as offscreen once it is more than 4 body units behind the player or
         	// below a height of -2.
         	if(this.body.b().x<this.player.body.b().x-4	|| this.body.b().y<-2) {
         		this.offscreen=true;
         	}
-        	this.skeleton.a(this.body.b().x*100);
+        	this.skeleton.setX(this.body.b().x*100);
         
         if(!this.dying) {
-    		this.skeleton.b(this.body.b().y*100-20);
+    		this.skeleton.setY(this.body.b().y*100-20);
         	
     
         }else {
 
         	// When dying, the skeleton sinks 2 pixels per frame apart from the body and is
         	// offscreen below -100.
-        	this.skeleton.b((float) (this.skeleton.h()-2));
-        if(this.skeleton.h()<-100) {
+        	this.skeleton.setY(this.skeleton.getY()-2);
+        if(this.skeleton.getY()<-100) {
     		this.offscreen=true;
         	}
         }
@@ -157,7 +154,7 @@ public final class FlyingEnemy {
 		// The skeleton is drawn only within 30 pixels of the view rectangle.
 		if(body.b().x*100+30>LevelScreen.viewRect.x&&body.b().x*100-30<=LevelScreen.viewRect.x+LevelScreen.viewRect.width&& body.b().y*100+30>LevelScreen.viewRect.y && body.b().y*100-30<=LevelScreen.viewRect.y+LevelScreen.viewRect.height) {
 
-        this.renderer.a(batch, this.skeleton);
+        this.renderer.draw(batch, this.skeleton);
 		}
 		batch.b();
     }

@@ -1,14 +1,14 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ab;
-import com.a.a.ae;
-import com.a.a.af;
-import com.a.a.o;
-import com.a.a.t;
-import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.level.LevelScreen;
@@ -32,10 +32,10 @@ public final class Guard
 	Body		body;
 	LevelScreen		world;
 
-	private ab		actor;
-	private t		skeletonData;
-	public ae		renderer;
-	private o	state;
+	private Skeleton		actor;
+	private AnimationStateData		skeletonData;
+	public SkeletonRenderer		renderer;
+	private AnimationState	state;
 
 	public Guard( Body b, int h, int t, LevelScreen w )
 	{		
@@ -64,21 +64,21 @@ public final class Guard
 		type				= t;
 		maxHealth		= health;
 				
-		actor = new ab( Assets.INSTANCE.bossAnim );
-		skeletonData = new t( Assets.INSTANCE.bossAnim );				
-		actor.a( (af) Assets.INSTANCE.bossAnim.a().c() );
+		actor = new Skeleton( Assets.INSTANCE.bossAnim );
+		skeletonData = new AnimationStateData( Assets.INSTANCE.bossAnim );				
+		actor.setSkin( Assets.INSTANCE.bossAnim.getSkins().first() );
 		
-		renderer = new ae();
+		renderer = new SkeletonRenderer();
 
-		actor.a( 0 );
-		actor.b( -200 );		
-		actor.a();
-		state = new o( skeletonData ); 
+		actor.setX( 0 );
+		actor.setY( -200 );		
+		actor.updateWorldTransform();
+		state = new AnimationState( skeletonData ); 
 
-		state.a( "idle", true );
+		state.setAnimation( 0, "idle", true );
 				
-		final y deadEvent = actor.c().e( "dead" );
-		state.a( new GuardDeathListener(this, deadEvent) );
+		final EventData deadEvent = actor.getData().findEvent( "dead" );
+		state.addListener( new GuardDeathListener(this, deadEvent) );
    	}
 
 	private void startWalk()
@@ -86,13 +86,13 @@ public final class Guard
 		// The walk animation restarts only when the guard was not already walking.
 		if( !walking )
 		{
-			state.a();
-			actor.b();
-			state.a( "walk", true );
+			state.clearTracks();
+			actor.setToSetupPose();
+			state.setAnimation( 0, "walk", true );
 			if( type != 4 )
-				state.b( 1.2f );
+				state.getCurrent( 0 ).setTimeScale( 1.2f );
 			else
-				state.b( 2f );
+				state.getCurrent( 0 ).setTimeScale( 2f );
 		}
 		walking = true;
 		stunned = false;
@@ -106,25 +106,23 @@ public final class Guard
 		if( !stunned )
 		{
 			// Turn to face the player before attacking
-			if( world.playerBody.b().x < body.b().x && !actor.f() )
+			if( world.playerBody.b().x < body.b().x && actor.getScaleX() >= 0 )
 			{}
 			else
-				if( world.playerBody.b().x < body.b().x && actor.f() )
-					actor.a( false );
+				if( world.playerBody.b().x < body.b().x && actor.getScaleX() < 0 )
+					actor.setScaleX( 1 );
 				else
-					if( world.playerBody.b().x > body.b().x && actor.f() )
+					if( world.playerBody.b().x > body.b().x && actor.getScaleX() < 0 )
 					{}
 					else
-						if( world.playerBody.b().x > body.b().x && !actor.f() )
-							actor.a( true );
+						if( world.playerBody.b().x > body.b().x && actor.getScaleX() >= 0 )
+							actor.setScaleX( -1 );
 			
-			state.a();
+			state.clearTracks();
 			attackTimer = 50;
 			// The attack plays on track 2, with walk queued on track 0 to resume afterwards.
-			state.a( "attack", false, 2 );
-			state.b( 0.5f );
-			state.a( "walk", true, 0 );
-			state.b( 1.2f );
+			state.setAnimation( 0, "attack", false ).setTimeScale( 0.5f );
+			state.addAnimation( 0, "walk", true, 0 ).setTimeScale( 1.2f );
 		}
 	}
 
@@ -141,37 +139,33 @@ public final class Guard
 
 		if( randomRoll == 29 && !dead && active )
 		{
-			state.a();
+			state.clearTracks();
 
 			if( type == 1 )
 			{
 				attackTimer = 170;
-				state.a( "idle", false, 1.7f );
-				state.b( 0.5f );
+				state.setAnimation( 0, "idle", false ).setTimeScale( 0.5f );
 			}
 			if( type == 2 )
 			{
 				attackTimer = 50;
-				state.a( "idle", false, 1.7f );
-				state.b( 0.5f );
+				state.setAnimation( 0, "idle", false ).setTimeScale( 0.5f );
 			}
 			if( type == 3 )
 			{
 				attackTimer = 50;
-				state.a( "idle", false, 1.0f );
-				state.b( 0.5f );
+				state.setAnimation( 0, "idle", false ).setTimeScale( 0.5f );
 			}
 			if( type == 4 )
 			{
 				attackTimer = 30;
-				state.a( "idle", false, 1.7f );
-				state.b( 0.5f );
+				state.setAnimation( 0, "idle", false ).setTimeScale( 0.5f );
 			}
-			state.a( "walk", true, 0 );
+			TrackEntry walk = state.addAnimation( 0, "walk", true, 0 );
 			if( type != 4 )
-				state.b( 1.2f );
+				walk.setTimeScale( 1.2f );
 			else
-				state.b( 2f );
+				walk.setTimeScale( 2f );
 			body.b( 0, 0 );
 		}
 
@@ -192,8 +186,8 @@ public final class Guard
 		{
 			if( body != null )
 			{
-				actor.a( body.b().x * 100 );
-				actor.b( body.b().y * 100 - 30 );
+				actor.setX( body.b().x * 100 );
+				actor.setY( body.b().y * 100 - 30 );
 			}
 
 			turnTimer--;
@@ -203,21 +197,21 @@ public final class Guard
 			{
 				if( body != null && body.e().x < 0 )
 				{
-					actor.a( false );
+					actor.setScaleX( 1 );
 					turnTimer = 10;
 				}
 				else
 					if( body != null && body.e().x > 0 )
 					{
-						actor.a( true );
+						actor.setScaleX( -1 );
 						turnTimer = 10;
 					}
 			}
 		}
-		state.a( delta );
-		state.a(actor);
+		state.update( delta );
+		state.apply(actor);
 
-		actor.a();
+		actor.updateWorldTransform();
 
 		// A near-stalled guard (below 0.2 m/s) flips direction, for instance after hitting a wall.
 		if( attackTimer < 0 && Math.abs( body.e().x ) < 0.2f && !stunned )
@@ -251,7 +245,7 @@ public final class Guard
 		batch.a();
 		if( visible )
 		{
-			renderer.a( batch, actor );
+			renderer.draw( batch, actor );
 		}
 		batch.b();
 	}
@@ -272,10 +266,9 @@ public final class Guard
 	{
 		if( !dead )
 		{
-			state.a();
-			actor.b();
-			state.a( "dead", false );
-			state.b( 0.5f );
+			state.clearTracks();
+			actor.setToSetupPose();
+			state.setAnimation( 0, "dead", false ).setTimeScale( 0.5f );
 			body.k();
 	
 			Audio audio = Audio.INSTANCE;

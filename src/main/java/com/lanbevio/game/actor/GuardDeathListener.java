@@ -1,27 +1,28 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.q;
-import com.a.a.x;
-import com.a.a.y;
+import com.esotericsoftware.spine.AnimationState.AnimationStateAdapter;
+import com.esotericsoftware.spine.AnimationState.TrackEntry;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
 
 /**
  * Sets deathFinished on its guard when the "dead" event fires.
  */
-final class GuardDeathListener extends q
+final class GuardDeathListener extends AnimationStateAdapter
 {
-	private final y deadEvent;
+	private final EventData deadEvent;
 	final Guard	guard;
 	
-	GuardDeathListener( Guard e, y dE )
+	GuardDeathListener( Guard e, EventData dE )
 	{
 		guard = e;
 		deadEvent = dE;
 	}
 	
 	@Override
-	public final void a(x event)
+	public final void event(TrackEntry entry, Event event)
 	{
-    	if (event.a() == deadEvent) 
+    	if (event.getData() == deadEvent) 
     	{
     		guard.deathFinished = true;
 		}

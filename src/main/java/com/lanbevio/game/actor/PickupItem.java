@@ -1,13 +1,12 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ab;
-import com.a.a.ae;
-import com.a.a.af;
-import com.a.a.o;
-import com.a.a.t;
-import com.a.a.y;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.level.LevelScreen;
 
@@ -16,19 +15,19 @@ import com.lanbevio.game.level.LevelScreen;
  * nothing while inactive.
  */
 public final class PickupItem {
-	private ae renderer;
+	private SkeletonRenderer renderer;
     Vector2 position;
     Rectangle bounds;
     /** This animator is used to controllably animate the item's skeleton. */
-    private o animationController;
+    private AnimationState animationController;
 
     /** Animation data the animator is built from. */
-    private t animationState;
+    private AnimationStateData animationState;
 boolean active = false;
     /** The skeleton drawn while the item is active. */
-    private ab   skeleton;
+    private Skeleton   skeleton;
   
-    com.a.a.ac animationData;
+    com.esotericsoftware.spine.SkeletonData animationData;
 	int kind;
 	boolean pickedUp = false;
 	
@@ -47,40 +46,40 @@ boolean active = false;
 	}
 	public void activate() {
 		active=true;
-		 this.renderer = new ae();
-		    this.skeleton = new ab(animationData);
-	        this.skeleton.a(this.position.x);
-	        this.skeleton.b(this.position.y-10);
-		this.skeleton.a();
+		 this.renderer = new SkeletonRenderer();
+		    this.skeleton = new Skeleton(animationData);
+	        this.skeleton.setX(this.position.x);
+	        this.skeleton.setY(this.position.y-10);
+		this.skeleton.updateWorldTransform();
     
-    this.animationState = new t(animationData);
-    this.animationController = new o(this.animationState);
+    this.animationState = new AnimationStateData(animationData);
+    this.animationController = new AnimationState(this.animationState);
 
-    this.skeleton.a((af) animationData.a().c());
+    this.skeleton.setSkin(animationData.getSkins().first());
   
         // Kind 1 is heart, 2 is life and 3 is rock; any other kind plays no clip.
         if(kind==1) {
-        	this.animationController.a("heart", true);
+        	this.animationController.setAnimation(0, "heart", true);
         }else  if(kind==2) {
-        	this.animationController.a("life", true);  
+        	this.animationController.setAnimation(0, "life", true);  
         }else  if(kind==3) {
-        	this.animationController.a("rock", true);  
+        	this.animationController.setAnimation(0, "rock", true);  
         }
-       this.animationController.b((float) 1.2);
+       this.animationController.getCurrent(0).setTimeScale(1.2f);
        
  
-        y overEvent;
-        overEvent = this.skeleton.c().e("over");
-        this.animationController.a(new PickupOverListener(this,overEvent));
+        EventData overEvent;
+        overEvent = this.skeleton.getData().findEvent("over");
+        this.animationController.addListener(new PickupOverListener(this,overEvent));
         
        
 	}
 	public void update(float delta) {
 		if(active) {
-         this.animationController.a(delta);
-        this.animationController.a(this.skeleton);
+         this.animationController.update(delta);
+        this.animationController.apply(this.skeleton);
 
-        this.skeleton.a();  
+        this.skeleton.updateWorldTransform();  
 		// pickedUp makes the effect apply once per item, even if the overlap lasts many frames.
 		if(this.triggerArea.overlaps(this.bounds) && !this.pickedUp) {
 			this.pickedUp=true;
@@ -108,7 +107,7 @@ boolean active = false;
 	public void render(com.badlogic.gdx.graphics.g2d.r shapeRenderer) {
 		if(active) {
 		shapeRenderer.a();
-        this.renderer.a(shapeRenderer, this.skeleton);
+        this.renderer.draw(shapeRenderer, this.skeleton);
         shapeRenderer.b();
 		}
 	}
@@ -118,7 +117,7 @@ boolean active = false;
 		if(this.skeleton!=null) {
 		this.active=false;
 		this.skeleton=null;		   		    
-	    this.animationController.a();
+	    this.animationController.clearTracks();
 	    this.renderer=null;		    
 		this.animationState=null;}}
 	}

@@ -1,14 +1,13 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ab;
-import com.a.a.ae;
-import com.a.a.af;
-import com.a.a.o;
-import com.a.a.t;
-import com.a.a.y;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.LoadState;
@@ -23,17 +22,17 @@ public final class Player {
     Body body;
 
     /** This animator is used to controllably animate the player's skeleton. */
-    private o animationController;
+    private AnimationState animationController;
 
     /** This renderer is used to draw the player's skeleton. */
-    private ae    renderer;
+    private SkeletonRenderer    renderer;
     boolean	running;
     boolean	jumping;
     boolean	doubleJumping;
     boolean	idling;
     boolean	dying;
-    private t animationState;
-    private ab   skeleton;
+    private AnimationStateData animationState;
+    private Skeleton   skeleton;
     boolean deathAnimDone;
     boolean swimming;
     public boolean slowMotion;
@@ -75,43 +74,43 @@ public final class Player {
     	    this.height = 200;
     	this.body = body;
 
-    	this.renderer = new ae();
+    	this.renderer = new SkeletonRenderer();
     	this.game = game;
      	
     	
 		
-        this.skeleton = new ab(Assets.INSTANCE.heroAnim);
-        this.skeleton.a(-400);
-        this.skeleton.b(-400);
-        this.skeleton.a();
+        this.skeleton = new Skeleton(Assets.INSTANCE.heroAnim);
+        this.skeleton.setX(-400);
+        this.skeleton.setY(-400);
+        this.skeleton.updateWorldTransform();
 
-        this.animationState = new t(Assets.INSTANCE.heroAnim);
+        this.animationState = new AnimationStateData(Assets.INSTANCE.heroAnim);
 
-        this.animationController = new o(this.animationState);
+        this.animationController = new AnimationState(this.animationState);
         
-  		this.skeleton.a((af) Assets.INSTANCE.heroAnim.a().c());
+  		this.skeleton.setSkin(Assets.INSTANCE.heroAnim.getSkins().first());
 
-  		y throwEvent;
+  		EventData throwEvent;
 		
         
 		// Mixes the attack clip into idle so the change is blended.
-		animationState.a("attack", "idle");
-        this.animationController.a("run", true);
+		animationState.setMix("attack", "idle", 0.2f);
+        this.animationController.setAnimation(0, "run", true);
         // slowMotion is always false at this point, so the clip always starts at speed 1.2.
         if(this.slowMotion) {
-    		this.animationController.b((float) 3);
+    		this.animationController.getCurrent(0).setTimeScale(3f);
         }else {
-            this.animationController.b((float) 1.2);
+            this.animationController.getCurrent(0).setTimeScale(1.2f);
 			
 		}
 
        
-        y deathEvent;
-        deathEvent = Assets.INSTANCE.heroAnim.e("dead");
-        this.animationController.a(new PlayerDeathListener(this,deathEvent));
+        EventData deathEvent;
+        deathEvent = Assets.INSTANCE.heroAnim.findEvent("dead");
+        this.animationController.addListener(new PlayerDeathListener(this,deathEvent));
         
-        throwEvent = Assets.INSTANCE.heroAnim.e("throw");
-        this.animationController.a(new PlayerThrowListener(this,throwEvent));
+        throwEvent = Assets.INSTANCE.heroAnim.findEvent("throw");
+        this.animationController.addListener(new PlayerThrowListener(this,throwEvent));
         
         
     }
@@ -119,10 +118,9 @@ public final class Player {
     public void startRunning() {
     	// The clip restarts only on a state change; repeated calls each frame just refresh the
     	// flags.
-    	if(!running) {	this.animationController.a();
-		this.skeleton.b(); 
-    	this.animationController.a("run", true);
-        this.animationController.b((float) 1.2);
+    	if(!running) {	this.animationController.clearTracks();
+		this.skeleton.setToSetupPose(); 
+    	this.animationController.setAnimation(0, "run", true).setTimeScale(1.2f);
         if(this.effectsEnabled)effects.run();}
         this.running=true;
 		
@@ -138,7 +136,7 @@ public final class Player {
     public void  setFlipX(boolean flipX) {
     	
     
-		this.skeleton.a(flipX);
+		this.skeleton.setScaleX(flipX ? -1 : 1);
 		
 	}
     /** Used to update the player every logical frame. */
@@ -161,35 +159,31 @@ public final class Player {
     	}
     	 if (this.skeleton != null) {
 
-             this.skeleton.a( this.body.b().x*100);
+             this.skeleton.setX( this.body.b().x*100);
              // Lowers the skeleton by a fraction of the height to line its feet up with the body,
              // which is 54 pixels for height 200.
-             this.skeleton.b(this.body.b().y*100-(this.height/3.7F));
+             this.skeleton.setY(this.body.b().y*100-(this.height/3.7F));
     	 }
  
-       this.animationController.a(delta);
-        this.animationController.a(this.skeleton);
+       this.animationController.update(delta);
+        this.animationController.apply(this.skeleton);
        
 
-        this.skeleton.a();
+        this.skeleton.updateWorldTransform();
        if(this.idling) {
     	   this.idleTimer--;
     	   // An idle variation plays once the timer reaches 2, about 198 frames into idling; it
     	   // does not repeat until startIdle resets the timer.
     	   if(this.idleTimer==2) {
     		   int i = MathUtils.random(1,2);
-    		   this.animationController.a();
-    		   this.skeleton.b();
+    		   this.animationController.clearTracks();
+    		   this.skeleton.setToSetupPose();
     		   switch(i) {
-    		   case 1: 	this.animationController.a("idle3", false,2);
-    		   this.animationController.b((float) 1);
-    		   this.animationController.a("idle3 cont...", true,(float)(0f));
-    		   this.animationController.b((float) 1);
+    		   case 1: 	this.animationController.setAnimation(0, "idle3", false).setTimeScale(1f);
+    		   this.animationController.addAnimation(0, "idle3 cont...", true,0f).setTimeScale(1f);
     		   break;
-    		   case 2:this.animationController.a("idle2", false,(float)(2));
-    		   this.animationController.b((float) 1);
-    		   this.animationController.a("idle2 cont..", true,(float)(0f));
-    		   this.animationController.b((float) 1);
+    		   case 2:this.animationController.setAnimation(0, "idle2", false).setTimeScale(1f);
+    		   this.animationController.addAnimation(0, "idle2 cont..", true,0f).setTimeScale(1f);
     		   break;
     		   
     		   }
@@ -203,7 +197,7 @@ public final class Player {
         shapeRenderer.a();
         if(this.controllable) {
             if(this.visible) {
-            this.renderer.a(shapeRenderer, this.skeleton);
+            this.renderer.draw(shapeRenderer, this.skeleton);
             }
             
             }
@@ -211,10 +205,9 @@ public final class Player {
         shapeRenderer.b();
     }
     public void startSwimming() {
-    	if(!swimming) {	this.animationController.a();
-		this.skeleton.b(); 
-			this.animationController.a("swim", true);
-			this.animationController.b((float) 1.2);
+    	if(!swimming) {	this.animationController.clearTracks();
+		this.skeleton.setToSetupPose(); 
+			this.animationController.setAnimation(0, "swim", true).setTimeScale(1.2f);
             }
 			this.running=false;
 			this.jumping=false;
@@ -226,13 +219,13 @@ public final class Player {
     }
     
     public void startJumping() {
-    	if(!this.jumping) {this.animationController.a();
-		this.skeleton.b();
+    	if(!this.jumping) {this.animationController.clearTracks();
+		this.skeleton.setToSetupPose();
 		if(MathUtils.randomBoolean()) {
-        this.animationController.a("jump", false);}else {
-        	this.animationController.a("jump2", false);
+        this.animationController.setAnimation(0, "jump", false);}else {
+        	this.animationController.setAnimation(0, "jump2", false);
         }
-        this.animationController.b((float) 1);
+        this.animationController.getCurrent(0).setTimeScale(1f);
         if(this.effectsEnabled)effects.jump();
         }
         this.jumping=true;
@@ -248,8 +241,8 @@ public final class Player {
      * effects, otherwise 20; the swim attack is used only in low gravity off the ground.
      */
     public void startAttacking() {
-    	this.animationController.a();
-    	this.skeleton.b();
+    	this.animationController.clearTracks();
+    	this.skeleton.setToSetupPose();
     	if(!LevelScreen.lowGravity) {
 			game.knockbackTimer=20;
     	if(this.effectsEnabled) {
@@ -257,16 +250,16 @@ public final class Player {
 			effects.attack();
 			game.knockbackTimer=40;
 			}
-        this.animationController.a("attack", false);}else {
+        this.animationController.setAnimation(0, "attack", false);}else {
     		game.knockbackTimer=40;
     		if(!game.getContactListener().isOnGround()) {
         	
-        	this.animationController.a("swimattack", false);
+        	this.animationController.setAnimation(0, "swimattack", false);
         	}else {
-        		this.animationController.a("attack", false);
+        		this.animationController.setAnimation(0, "attack", false);
         	}
         }
-        this.animationController.b((float) 2);
+        this.animationController.getCurrent(0).setTimeScale(2f);
     	this.running=false;
 		this.jumping=false;
     	this.idling=false;
@@ -277,10 +270,9 @@ public final class Player {
     }
     
     public void startDoubleJump() {
-    	if(!doubleJumping) {this.animationController.a();
-		this.skeleton.b();
-        this.animationController.a("djump", false);
-        this.animationController.b((float) 1.5);
+    	if(!doubleJumping) {this.animationController.clearTracks();
+		this.skeleton.setToSetupPose();
+        this.animationController.setAnimation(0, "djump", false).setTimeScale(1.5f);
         if(this.effectsEnabled)effects.doubleJump();    }
         this.jumping=false;
 		this.running=false;
@@ -291,11 +283,10 @@ public final class Player {
     }
     
     public void startIdle() {
-    	if(!this.idling) {this.animationController.a();
-		this.skeleton.b(); 
+    	if(!this.idling) {this.animationController.clearTracks();
+		this.skeleton.setToSetupPose(); 
 		idleTimer=200;
-        this.animationController.a("idle", true);
-        this.animationController.b((float) 1);
+        this.animationController.setAnimation(0, "idle", true).setTimeScale(1f);
         idleCounter=200;
         if(this.effectsEnabled)effects.idle();
         }
@@ -312,16 +303,16 @@ public final class Player {
     public void startDying() {
     // Only the first call plays the death clip and the game over sound and stops the music.
     if(!this.dying) {
-		this.animationController.a();
-    	this.skeleton.b(); 
+		this.animationController.clearTracks();
+    	this.skeleton.setToSetupPose(); 
     	if(LevelScreen.lowGravity) {
-			this.animationController.a("dead2", false);
+			this.animationController.setAnimation(0, "dead2", false);
 
     	}else {
-			this.animationController.a("dead", false);
+			this.animationController.setAnimation(0, "dead", false);
 
     	}
-            this.animationController.b(0.5f);
+            this.animationController.getCurrent(0).setTimeScale(0.5f);
             Audio.INSTANCE.play(Assets.INSTANCE.gameOverSound);
 			Audio.INSTANCE.stopMusic(); 
 
@@ -335,7 +326,7 @@ public final class Player {
     }
 
 	public boolean isFlipped() {
-		return this.skeleton.f();
+		return this.skeleton.getScaleX() < 0;
 	}
 	
 	public void takeDamage() {
@@ -349,11 +340,10 @@ public final class Player {
 			hurt=true;
     	// The hurt clip plays only on the ground, so a hit in the air keeps the current animation.
     	if(game.getContactListener().isOnGround()) {
-    		this.animationController.a();
-        	this.skeleton.b(); 
-			this.animationController.a("hurt", false);
+    		this.animationController.clearTracks();
+        	this.skeleton.setToSetupPose(); 
+			this.animationController.setAnimation(0, "hurt", false).setTimeScale(2f);
 
-            this.animationController.b(2f);
     	}
 		
 	}
@@ -421,10 +411,9 @@ public final class Player {
 	 * Unlike the other start methods this leaves the motion flags unchanged.
 	 */
 	public void startSpringJump() {
-		this.animationController.a();
-		this.skeleton.b();
-        this.animationController.a("springjump", false);
-        this.animationController.b((float) 1.5);
+		this.animationController.clearTracks();
+		this.skeleton.setToSetupPose();
+        this.animationController.setAnimation(0, "springjump", false).setTimeScale(1.5f);
         if(this.effectsEnabled)effects.springJump();
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.a.a.ae;
+import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.level.LevelScreen;
 
@@ -28,10 +28,10 @@ public final class TimedEscape
 	int endTimer = -1;
 	int countdown;
 	Player level;
-	private ae effect;
-	private com.a.a.ab sprite;
-	private com.a.a.t skeleton;
-	private com.a.a.o animState;
+	private SkeletonRenderer effect;
+	private com.esotericsoftware.spine.Skeleton sprite;
+	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	private com.esotericsoftware.spine.AnimationState animState;
 	com.badlogic.gdx.math.Vector2 position;
 	com.badlogic.gdx.math.Rectangle triggerBounds, bounds;
 
@@ -50,26 +50,25 @@ public final class TimedEscape
 	public final void start()
 	{
 		active = true;
-		effect = new ae();
-		sprite = new com.a.a.ab(Assets.INSTANCE.dinoAnim);
-		sprite.a(position.x);
-		sprite.b(position.y - 10);
-		sprite.a(!facingRight);
-		sprite.a();
-		skeleton = new com.a.a.t(Assets.INSTANCE.dinoAnim);
-		animState = new com.a.a.o(skeleton);
-		sprite.a((com.a.a.af) Assets.INSTANCE.dinoAnim.a().c());
-		animState.a("start", true);
-		animState.b(1.2f);
+		effect = new SkeletonRenderer();
+		sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.dinoAnim);
+		sprite.setX(position.x);
+		sprite.setY(position.y - 10);
+		sprite.setScaleX(!facingRight ? -1 : 1);
+		sprite.updateWorldTransform();
+		skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.dinoAnim);
+		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
+		sprite.setSkin(Assets.INSTANCE.dinoAnim.getSkins().first());
+		animState.setAnimation(0, "start", true).setTimeScale(1.2f);
 	}
 
 	public final void update(float deltaTime)
 	{
 		if (active)
 		{
-			animState.a(deltaTime);
-			animState.a(sprite);
-			sprite.a();
+			animState.update(deltaTime);
+			animState.apply(sprite);
+			sprite.updateWorldTransform();
 
 			// Fires once per escape: it needs no end sequence started, no escape under way and the
 			// shared specialBullets flag clear, which this block then sets.
@@ -81,16 +80,13 @@ public final class TimedEscape
 				level.body.b(0, 0);
 				level.controllable = false;
 				escaping = true;
-				animState.a();
-				sprite.b();
+				animState.clearTracks();
+				sprite.setToSetupPose();
 				// Queued animations play in order: "escape", then "hero jump", then a looping
 				// "idle".
-				animState.a("escape", false, 2);
-				animState.b(1.0f);
-				animState.a("hero jump", false, 3);
-				animState.b(1.0f);
-				animState.a("idle", true, 0);
-				animState.b(1.0f);
+				animState.setAnimation(0, "escape", false).setTimeScale(1.0f);
+				animState.addAnimation(0, "hero jump", false, 3).setTimeScale(1.0f);
+				animState.addAnimation(0, "idle", true, 0).setTimeScale(1.0f);
 				LevelScreen.specialBullets = true;
 			}
 			if (escaping && escapeTimer > 0)
@@ -130,20 +126,18 @@ public final class TimedEscape
 						state.menuOpen = false;
 						level.effects = null;
 						level.effectsEnabled = false;
-						animState.a();
-						sprite.b();
-						animState.a("time end", true, 2);
-						animState.b(1.0f);
-						animState.a("time end cont...", false, 0);
-						animState.b(1.0f);
+						animState.clearTracks();
+						sprite.setToSetupPose();
+						animState.setAnimation(0, "time end", true).setTimeScale(1.0f);
+						animState.addAnimation(0, "time end cont...", false, 0).setTimeScale(1.0f);
 					}
 
 					// follow the hero's body
-					sprite.a(level.body.b().x * 100);
-					sprite.b(level.body.b().y * 100 - 60);
-					if (state.menuOpen) sprite.a(level.isFlipped());
-					position.x = sprite.g();
-					position.y = sprite.h();
+					sprite.setX(level.body.b().x * 100);
+					sprite.setY(level.body.b().y * 100 - 60);
+					if (state.menuOpen) sprite.setScaleX(level.isFlipped() ? -1 : 1);
+					position.x = sprite.getX();
+					position.y = sprite.getY();
 				}
 			}
 		}
@@ -160,7 +154,7 @@ public final class TimedEscape
 		if (active)
 		{
 			batch.a();
-			effect.a(batch, sprite);
+			effect.draw(batch, sprite);
 			batch.b();
 		}
 	}
@@ -172,10 +166,9 @@ public final class TimedEscape
 	{
 		if (!timeUp)
 		{
-			animState.a();
-			sprite.b();
-			animState.a("run", true);
-			animState.b(1.5f);
+			animState.clearTracks();
+			sprite.setToSetupPose();
+			animState.setAnimation(0, "run", true).setTimeScale(1.5f);
 		}
 	}
 
@@ -183,10 +176,9 @@ public final class TimedEscape
 	{
 		if (!timeUp)
 		{
-			animState.a();
-			sprite.b();
-			animState.a("idle", true);
-			animState.b(1.0f);
+			animState.clearTracks();
+			sprite.setToSetupPose();
+			animState.setAnimation(0, "idle", true).setTimeScale(1.0f);
 		}
 	}
 
@@ -194,10 +186,9 @@ public final class TimedEscape
 	{
 		if (!timeUp)
 		{
-			animState.a();
-			sprite.b();
-			animState.a("jump", false);
-			animState.b(1.0f);
+			animState.clearTracks();
+			sprite.setToSetupPose();
+			animState.setAnimation(0, "jump", false).setTimeScale(1.0f);
 		}
 	}
 
@@ -205,10 +196,9 @@ public final class TimedEscape
 	{
 		if (!timeUp)
 		{
-			animState.a();
-			sprite.b();
-			animState.a("attack", false);
-			animState.b(2.0f);
+			animState.clearTracks();
+			sprite.setToSetupPose();
+			animState.setAnimation(0, "attack", false).setTimeScale(2.0f);
 		}
 	}
 
@@ -216,19 +206,17 @@ public final class TimedEscape
 	{
 		if (!timeUp)
 		{
-			animState.a();
-			sprite.b();
-			animState.a("springjump", false);
-			animState.b(1.0f);
+			animState.clearTracks();
+			sprite.setToSetupPose();
+			animState.setAnimation(0, "springjump", false).setTimeScale(1.0f);
 		}
 	}
 
 	public final void doubleJump()
 	{
-		animState.a();
-		sprite.b();
-		animState.a("djmp", false);
-		animState.b(1.0f);
+		animState.clearTracks();
+		sprite.setToSetupPose();
+		animState.setAnimation(0, "djmp", false).setTimeScale(1.0f);
 	}
 
 	/**
@@ -240,7 +228,7 @@ public final class TimedEscape
 		{
 			active = false;
 			sprite = null;
-			animState.a();
+			animState.clearTracks();
 			effect = null;
 			skeleton = null;
 		}

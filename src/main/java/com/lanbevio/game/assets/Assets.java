@@ -1,7 +1,5 @@
 package com.lanbevio.game.assets;
 
-import com.a.a.ac;
-import com.a.a.ad;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.assets.AssetDescriptor;
@@ -12,6 +10,8 @@ import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.graphics.g2d.w;
 import com.badlogic.gdx.utils.h;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 
 /**
  * Single shared instance through INSTANCE; the private constructor keeps other code from making a
@@ -24,45 +24,45 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     public static final Assets INSTANCE = new Assets();
     u mainScreenAtlas;
     com.badlogic.gdx.d.b.a_2 map;
-    public ac heroAnim;
+    public SkeletonData heroAnim;
     u heroAtlas;
-    public ac chara1Anim;
+    public SkeletonData chara1Anim;
     u chara1Atlas;
-    public ac chara2Anim;
+    public SkeletonData chara2Anim;
     u chara2Atlas;
-    public ac chara3Anim;
+    public SkeletonData chara3Anim;
     u chara3Atlas;
-    public ac chara4Anim;
+    public SkeletonData chara4Anim;
     u chara4Atlas;
-    public ac chara5Anim;
+    public SkeletonData chara5Anim;
     u chara5Atlas;
-    public ac chara6Anim;
+    public SkeletonData chara6Anim;
     u chara6Atlas;
-    public ac chara7Anim;
+    public SkeletonData chara7Anim;
     u chara7Atlas;
-    public ac chara8Anim;
+    public SkeletonData chara8Anim;
     u chara8Atlas;
-    public ac chara9Anim;
+    public SkeletonData chara9Anim;
     u chara9Atlas;
-    public ac chara10Anim;
+    public SkeletonData chara10Anim;
     u chara10Atlas;
-    public ac chara11Anim;
+    public SkeletonData chara11Anim;
     u chara11Atlas;
-    public ac seaAnim5;
+    public SkeletonData seaAnim5;
     u seaAtlas5;
-    public ac seaAnim6;
+    public SkeletonData seaAnim6;
     u seaAtlas6;
-    public ac breakableAnim;
+    public SkeletonData breakableAnim;
     u breakableAtlas;
-    public ac dinoAnim;
+    public SkeletonData dinoAnim;
     u dinoAtlas;
-    public ac checkpointAnim;
+    public SkeletonData checkpointAnim;
     u checkpointAtlas;
-    public ac bossAnim;
+    public SkeletonData bossAnim;
     u bossAtlas;
-    public ac powerupAnim;
+    public SkeletonData powerupAnim;
     u powerupAtlas;
-    public ac directionAnim;
+    public SkeletonData directionAnim;
     u directionAtlas;
     public u bbulletAtlas;
     public ab bbulletRegion;
@@ -103,31 +103,31 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     public w monkey;
     public w panda;
     public w crocodileAdventure;
-    public ac chara12Anim;
+    public SkeletonData chara12Anim;
     u chara12Atlas;
-    public ac chara13Anim;
+    public SkeletonData chara13Anim;
     u chara13Atlas;
-    public ac chara14Anim;
+    public SkeletonData chara14Anim;
     u chara14Atlas;
-    public ac chara15Anim;
+    public SkeletonData chara15Anim;
     u chara15Atlas;
-    public ac chara16Anim;
+    public SkeletonData chara16Anim;
     u chara16Atlas;
-    public ac chara17Anim;
+    public SkeletonData chara17Anim;
     u chara17Atlas;
-    public ac chara18Anim;
+    public SkeletonData chara18Anim;
     u chara18Atlas;
-    public ac chara19Anim;
+    public SkeletonData chara19Anim;
     u chara19Atlas;
-    public ac fireAnim;
+    public SkeletonData fireAnim;
     u fireAtlas;
-    public ac seaAnim1;
+    public SkeletonData seaAnim1;
     u seaAtlas1;
-    public ac seaAnim2;
+    public SkeletonData seaAnim2;
     u seaAtlas2;
-    public ac seaAnim3;
+    public SkeletonData seaAnim3;
     u seaAtlas3;
-    public ac seaAnim4;
+    public SkeletonData seaAnim4;
     u seaAtlas4;
     public w bunny;
     public w zombie;
@@ -548,11 +548,11 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     	lockOffLevel = mapAtlas.a("lockofflevel");
     	
     	heroAtlas = manager.a("images/hero.atlas");
-        ad heroSprite = new ad(heroAtlas);
+        SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
         // The map screen passes 0.15f here, while loadLevelSprites passes 0.2f for the same hero
         // atlas.
-        heroSprite.a(0.15f);
-        heroAnim = heroSprite.a(g.e.b("images/hero.json"));
+        heroSprite.setScale(0.15f);
+        heroAnim = heroSprite.readSkeletonData(g.e.b("images/hero.json"));
     }
     
     /**
@@ -632,9 +632,9 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     	denOuter = extrasAtlas.a("denouter");
     	
     	heroAtlas = manager.a("images/hero.atlas");
-        ad heroSprite = new ad(heroAtlas);
-        heroSprite.a(0.2f);
-        heroAnim = heroSprite.a(g.e.b("images/hero.json"));
+        SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
+        heroSprite.setScale(0.2f);
+        heroAnim = heroSprite.readSkeletonData(g.e.b("images/hero.json"));
         
         bbulletAtlas = manager.a("images/bbullet.pack");
         
@@ -642,181 +642,181 @@ public class Assets implements com.badlogic.gdx.a.b, h{
         bbulletHitRegion = bbulletAtlas.a("bbullethit");
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara1Atlas = manager.a("images/chara1.atlas");
-			ad chara1Sprite = new ad(chara1Atlas);
-			chara1Sprite.a(0.06f);
-			chara1Anim = chara1Sprite.a(g.e.b("images/chara1.json"));
+			SkeletonJson chara1Sprite = new SkeletonJson(chara1Atlas);
+			chara1Sprite.setScale(0.06f);
+			chara1Anim = chara1Sprite.readSkeletonData(g.e.b("images/chara1.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
 			chara2Atlas = manager.a("images/chara2.atlas");
-			ad chara2Sprite = new ad(chara2Atlas);
-			chara2Sprite.a(0.045f);
-			chara2Anim = chara2Sprite.a(g.e.b("images/chara2.json"));
+			SkeletonJson chara2Sprite = new SkeletonJson(chara2Atlas);
+			chara2Sprite.setScale(0.045f);
+			chara2Anim = chara2Sprite.readSkeletonData(g.e.b("images/chara2.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara3Atlas = manager.a("images/chara3.atlas");
-			ad chara3Sprite = new ad(chara3Atlas);
-			chara3Sprite.a(0.045f);
-			chara3Anim = chara3Sprite.a(g.e.b("images/chara3.json"));
+			SkeletonJson chara3Sprite = new SkeletonJson(chara3Atlas);
+			chara3Sprite.setScale(0.045f);
+			chara3Anim = chara3Sprite.readSkeletonData(g.e.b("images/chara3.json"));
 		}
 		if (currentLevelInWorld != 15) {
 			chara4Atlas = manager.a("images/chara4.atlas");
-			ad chara4Sprite = new ad(chara4Atlas);
-			chara4Sprite.a(0.045f);
-			chara4Anim = chara4Sprite.a(g.e.b("images/chara4.json"));
+			SkeletonJson chara4Sprite = new SkeletonJson(chara4Atlas);
+			chara4Sprite.setScale(0.045f);
+			chara4Anim = chara4Sprite.readSkeletonData(g.e.b("images/chara4.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara5Atlas = manager.a("images/chara5.atlas");
-			ad chara5Sprite = new ad(chara5Atlas);
-			chara5Sprite.a(0.045f);
-			chara5Anim = chara5Sprite.a(g.e.b("images/chara5.json"));
+			SkeletonJson chara5Sprite = new SkeletonJson(chara5Atlas);
+			chara5Sprite.setScale(0.045f);
+			chara5Anim = chara5Sprite.readSkeletonData(g.e.b("images/chara5.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara6Atlas = manager.a("images/chara6.atlas");
-			ad chara6Sprite = new ad(chara6Atlas);
-			chara6Sprite.a(0.06f);
-			chara6Anim = chara6Sprite.a(g.e.b("images/chara6.json"));
+			SkeletonJson chara6Sprite = new SkeletonJson(chara6Atlas);
+			chara6Sprite.setScale(0.06f);
+			chara6Anim = chara6Sprite.readSkeletonData(g.e.b("images/chara6.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara7Atlas = manager.a("images/chara7.atlas");
-			ad chara7Sprite = new ad(chara7Atlas);
-			chara7Sprite.a(0.5f);
-			chara7Anim = chara7Sprite.a(g.e.b("images/chara7.json"));
+			SkeletonJson chara7Sprite = new SkeletonJson(chara7Atlas);
+			chara7Sprite.setScale(0.5f);
+			chara7Anim = chara7Sprite.readSkeletonData(g.e.b("images/chara7.json"));
 		}
 		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara8Atlas = manager.a("images/chara8.atlas");
-			ad chara8Sprite = new ad(chara8Atlas);
-			chara8Sprite.a(0.15f);
-			chara8Anim = chara8Sprite.a(g.e.b("images/chara8.json"));
+			SkeletonJson chara8Sprite = new SkeletonJson(chara8Atlas);
+			chara8Sprite.setScale(0.15f);
+			chara8Anim = chara8Sprite.readSkeletonData(g.e.b("images/chara8.json"));
 		}
 		if (currentLevelInWorld != 3 &&  currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara9Atlas = manager.a("images/chara9.atlas");
-			ad chara9Sprite = new ad(chara9Atlas);
-			chara9Sprite.a(0.12f);
-			chara9Anim = chara9Sprite.a(g.e.b("images/chara9.json"));
+			SkeletonJson chara9Sprite = new SkeletonJson(chara9Atlas);
+			chara9Sprite.setScale(0.12f);
+			chara9Anim = chara9Sprite.readSkeletonData(g.e.b("images/chara9.json"));
 		}
 		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
 			chara10Atlas = manager.a("images/chara10.atlas");
-			ad chara10Sprite = new ad(chara10Atlas);
-			chara10Sprite.a(0.06f);
-			chara10Anim = chara10Sprite.a(g.e.b("images/chara10.json"));
+			SkeletonJson chara10Sprite = new SkeletonJson(chara10Atlas);
+			chara10Sprite.setScale(0.06f);
+			chara10Anim = chara10Sprite.readSkeletonData(g.e.b("images/chara10.json"));
 		}
 		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
 			chara11Atlas = manager.a("images/chara11.atlas");
-			ad chara11Sprite = new ad(chara11Atlas);
-			chara11Sprite.a(0.11f);
-			chara11Anim = chara11Sprite.a(g.e.b("images/chara11.json"));
+			SkeletonJson chara11Sprite = new SkeletonJson(chara11Atlas);
+			chara11Sprite.setScale(0.11f);
+			chara11Anim = chara11Sprite.readSkeletonData(g.e.b("images/chara11.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara12Atlas = manager.a("images/chara12.atlas");
-			ad chara12Sprite = new ad(chara12Atlas);
-			chara12Sprite.a(0.05f);
-			chara12Anim = chara12Sprite.a(g.e.b("images/chara12.json"));
+			SkeletonJson chara12Sprite = new SkeletonJson(chara12Atlas);
+			chara12Sprite.setScale(0.05f);
+			chara12Anim = chara12Sprite.readSkeletonData(g.e.b("images/chara12.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara13Atlas = manager.a("images/chara13.atlas");
-			ad chara13Sprite = new ad(chara13Atlas);
-			chara13Sprite.a(0.05f);
-			chara13Anim = chara13Sprite.a(g.e.b("images/chara13.json"));
+			SkeletonJson chara13Sprite = new SkeletonJson(chara13Atlas);
+			chara13Sprite.setScale(0.05f);
+			chara13Anim = chara13Sprite.readSkeletonData(g.e.b("images/chara13.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara14Atlas = manager.a("images/chara14.atlas");
-			ad chara14Sprite = new ad(chara14Atlas);
-			chara14Sprite.a(0.05f);
-			chara14Anim = chara14Sprite.a(g.e.b("images/chara14.json"));
+			SkeletonJson chara14Sprite = new SkeletonJson(chara14Atlas);
+			chara14Sprite.setScale(0.05f);
+			chara14Anim = chara14Sprite.readSkeletonData(g.e.b("images/chara14.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8  || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
 			chara15Atlas = manager.a("images/chara15.atlas");
-			ad chara15Sprite = new ad(chara15Atlas);
-			chara15Sprite.a(0.07f);
-			chara15Anim = chara15Sprite.a(g.e.b("images/chara15.json"));
+			SkeletonJson chara15Sprite = new SkeletonJson(chara15Atlas);
+			chara15Sprite.setScale(0.07f);
+			chara15Anim = chara15Sprite.readSkeletonData(g.e.b("images/chara15.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara16Atlas = manager.a("images/chara16.atlas");
-			ad chara16Sprite = new ad(chara16Atlas);
-			chara16Sprite.a(0.07f);
-			chara16Anim = chara16Sprite.a(g.e.b("images/chara16.json"));
+			SkeletonJson chara16Sprite = new SkeletonJson(chara16Atlas);
+			chara16Sprite.setScale(0.07f);
+			chara16Anim = chara16Sprite.readSkeletonData(g.e.b("images/chara16.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara17Atlas = manager.a("images/chara17.atlas");
-			ad chara17Sprite = new ad(chara17Atlas);
-			chara17Sprite.a(0.07f);
-			chara17Anim = chara17Sprite.a(g.e.b("images/chara17.json"));
+			SkeletonJson chara17Sprite = new SkeletonJson(chara17Atlas);
+			chara17Sprite.setScale(0.07f);
+			chara17Anim = chara17Sprite.readSkeletonData(g.e.b("images/chara17.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
 			chara18Atlas = manager.a("images/chara18.atlas");
-			ad chara18Sprite = new ad(chara18Atlas);
-			chara18Sprite.a(0.3f);
-			chara18Anim = chara18Sprite.a(g.e.b("images/chara18.json"));
+			SkeletonJson chara18Sprite = new SkeletonJson(chara18Atlas);
+			chara18Sprite.setScale(0.3f);
+			chara18Anim = chara18Sprite.readSkeletonData(g.e.b("images/chara18.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara19Atlas = manager.a("images/chara19.atlas");
-			ad chara19Sprite = new ad(chara19Atlas);
-			chara19Sprite.a(0.27f);
-			chara19Anim = chara19Sprite.a(g.e.b("images/chara19.json"));
+			SkeletonJson chara19Sprite = new SkeletonJson(chara19Atlas);
+			chara19Sprite.setScale(0.27f);
+			chara19Anim = chara19Sprite.readSkeletonData(g.e.b("images/chara19.json"));
 		}
 
 		if (currentWorld != 2) {
 			fireAtlas = manager.a("images/fire.atlas");
-			ad fireSprite = new ad(fireAtlas);
-			fireSprite.a(1f);
-			fireAnim = fireSprite.a(g.e.b("images/fire.json"));
+			SkeletonJson fireSprite = new SkeletonJson(fireAtlas);
+			fireSprite.setScale(1f);
+			fireAnim = fireSprite.readSkeletonData(g.e.b("images/fire.json"));
 		}
 		else {
 			fireAtlas = manager.a("images/plant.atlas");
-			ad fireSprite = new ad(fireAtlas);
-			fireSprite.a(0.3f);
-			fireAnim = fireSprite.a(g.e.b("images/plant.json"));
+			SkeletonJson fireSprite = new SkeletonJson(fireAtlas);
+			fireSprite.setScale(0.3f);
+			fireAnim = fireSprite.readSkeletonData(g.e.b("images/plant.json"));
 		}
 
 		breakableAtlas = manager.a("images/breakable.atlas");
-		ad breakableSprite = new ad(breakableAtlas);
-		breakableSprite.a(0.28f);
-		breakableAnim = breakableSprite.a(g.e.b("images/breakable.json"));
+		SkeletonJson breakableSprite = new SkeletonJson(breakableAtlas);
+		breakableSprite.setScale(0.28f);
+		breakableAnim = breakableSprite.readSkeletonData(g.e.b("images/breakable.json"));
 		
 		dinoAtlas = manager.a("images/dino.atlas");
-		ad dinoSprite = new ad(dinoAtlas);
-		dinoSprite.a(0.17f);
-		dinoAnim = dinoSprite.a(g.e.b("images/dino.json"));		
+		SkeletonJson dinoSprite = new SkeletonJson(dinoAtlas);
+		dinoSprite.setScale(0.17f);
+		dinoAnim = dinoSprite.readSkeletonData(g.e.b("images/dino.json"));		
 		
 		checkpointAtlas = manager.a("images/checkpoint.atlas");
-		ad checkpointSprite = new ad(checkpointAtlas);
-		checkpointSprite.a(0.15f);
-		checkpointAnim = checkpointSprite.a(g.e.b("images/checkpoint.json"));
+		SkeletonJson checkpointSprite = new SkeletonJson(checkpointAtlas);
+		checkpointSprite.setScale(0.15f);
+		checkpointAnim = checkpointSprite.readSkeletonData(g.e.b("images/checkpoint.json"));
 		
 		powerupAtlas = manager.a("images/powerup.atlas");
-		ad powerupSprite = new ad(powerupAtlas);
-		powerupSprite.a(0.2f);
-		powerupAnim = powerupSprite.a(g.e.b("images/powerup.json"));
+		SkeletonJson powerupSprite = new SkeletonJson(powerupAtlas);
+		powerupSprite.setScale(0.2f);
+		powerupAnim = powerupSprite.readSkeletonData(g.e.b("images/powerup.json"));
 		
 		directionAtlas = manager.a("images/direction.atlas");
-		ad directionSprite = new ad(directionAtlas);
-		directionSprite.a(0.15f);
-		directionAnim = directionSprite.a(g.e.b("images/direction.json"));
+		SkeletonJson directionSprite = new SkeletonJson(directionAtlas);
+		directionSprite.setScale(0.15f);
+		directionAnim = directionSprite.readSkeletonData(g.e.b("images/direction.json"));
 		
 		// The four boss tests cannot overlap, so at most one boss atlas is read.
 		if (currentWorld == 1 && currentLevel == 3) {
 			bossAtlas = manager.a("images/boss1.atlas");
-			ad bossSprite = new ad(bossAtlas);
-			bossSprite.a(0.2f);
-			bossAnim = bossSprite.a(g.e.b("images/boss1.json"));
+			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
+			bossSprite.setScale(0.2f);
+			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss1.json"));
 	}
 		if (currentWorld == 3 && currentLevel == 3) {
 			bossAtlas = manager.a("images/boss2.atlas");
-			ad bossSprite = new ad(bossAtlas);
-			bossSprite.a(0.2f);
-			bossAnim = bossSprite.a(g.e.b("images/boss2.json"));
+			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
+			bossSprite.setScale(0.2f);
+			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss2.json"));
 	}
 		if (currentWorld == 4 && currentLevel == 3) {
 			bossAtlas = manager.a("images/boss3.atlas");
-			ad bossSprite = new ad(bossAtlas);
-			bossSprite.a(0.2f);
-			bossAnim = bossSprite.a(g.e.b("images/boss3.json"));
+			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
+			bossSprite.setScale(0.2f);
+			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss3.json"));
 	}
 		if (currentWorld == 4 && currentLevel == 5) {
 			bossAtlas = manager.a("images/boss4.atlas");
-			ad bossSprite = new ad(bossAtlas);
-			bossSprite.a(0.2f);
-			bossAnim = bossSprite.a(g.e.b("images/boss4.json"));
+			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
+			bossSprite.setScale(0.2f);
+			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss4.json"));
 	}
 		if(currentWorld == 1){
 			 worldPack = manager.a("images/worldone.pack");
@@ -836,162 +836,162 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 
             if(currentLevel == 1){
 	            seaAtlas1 = manager.a("images/sea10.atlas");
-	            ad seaSprite1 = new ad(seaAtlas1);
-	            seaSprite1.a(0.3f);
-	            seaAnim1 = seaSprite1.a(g.e.b("images/sea10.json"));
+	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
+	            seaSprite1.setScale(0.3f);
+	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea10.json"));
 	
 	            seaAtlas2 = manager.a("images/sea18.atlas");
-	            ad seaSprite2 = new ad(seaAtlas2);
-	            seaSprite2.a(0.3f);
-	            seaAnim2 = seaSprite2.a(g.e.b("images/sea18.json"));
+	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
+	            seaSprite2.setScale(0.3f);
+	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea18.json"));
 	
 	            seaAtlas3 = manager.a("images/sea15.atlas");
-	            ad seaSprite3 = new ad(seaAtlas3);
-	            seaSprite3.a(0.3f);
-	            seaAnim3 = seaSprite3.a(g.e.b("images/sea15.json"));
+	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
+	            seaSprite3.setScale(0.3f);
+	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea15.json"));
 	
 	            seaAtlas4 = manager.a("images/sea13.atlas");
-	            ad seaSprite4 = new ad(seaAtlas4);
-	            seaSprite4.a(0.3f);
-	            seaAnim4 = seaSprite4.a(g.e.b("images/sea13.json"));
+	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
+	            seaSprite4.setScale(0.3f);
+	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea13.json"));
 	
 	            seaAtlas5 = manager.a("images/sea12.atlas");
-	            ad seaSprite5 = new ad(seaAtlas5);
-	            seaSprite5.a(0.3f);
-	            seaAnim5 = seaSprite5.a(g.e.b("images/sea12.json"));
+	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
+	            seaSprite5.setScale(0.3f);
+	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea12.json"));
 	
 	            seaAtlas6 = manager.a("images/sea9.atlas");
-	            ad seaSprite6 = new ad(seaAtlas6);
-	            seaSprite6.a(0.3f);
-	            seaAnim6 = seaSprite6.a(g.e.b("images/sea9.json"));	
+	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
+	            seaSprite6.setScale(0.3f);
+	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea9.json"));	
 			}
 
             if(currentLevel == 2){
 	            seaAtlas1 = manager.a("images/sea2.atlas");
-	            ad seaSprite1 = new ad(seaAtlas1);
-	            seaSprite1.a(0.3f);
-	            seaAnim1 = seaSprite1.a(g.e.b("images/sea2.json"));
+	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
+	            seaSprite1.setScale(0.3f);
+	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea2.json"));
 	
 	            seaAtlas2 = manager.a("images/sea3.atlas");
-	            ad seaSprite2 = new ad(seaAtlas2);
-	            seaSprite2.a(0.3f);
-	            seaAnim2 = seaSprite2.a(g.e.b("images/sea3.json"));
+	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
+	            seaSprite2.setScale(0.3f);
+	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea3.json"));
 	
 	            seaAtlas3 = manager.a("images/sea4.atlas");
-	            ad seaSprite3 = new ad(seaAtlas3);
-	            seaSprite3.a(0.3f);
-	            seaAnim3 = seaSprite3.a(g.e.b("images/sea4.json"));
+	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
+	            seaSprite3.setScale(0.3f);
+	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea4.json"));
 	
 	            seaAtlas4 = manager.a("images/sea6.atlas");
-	            ad seaSprite4 = new ad(seaAtlas4);
-	            seaSprite4.a(0.3f);
-	            seaAnim4 = seaSprite4.a(g.e.b("images/sea6.json"));
+	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
+	            seaSprite4.setScale(0.3f);
+	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea6.json"));
 	
 	            seaAtlas5 = manager.a("images/sea8.atlas");
-	            ad seaSprite5 = new ad(seaAtlas5);
-	            seaSprite5.a(0.3f);
-	            seaAnim5 = seaSprite5.a(g.e.b("images/sea8.json"));
+	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
+	            seaSprite5.setScale(0.3f);
+	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea8.json"));
 	
 	            seaAtlas6 = manager.a("images/sea16.atlas");
-	            ad seaSprite6 = new ad(seaAtlas6);
-	            seaSprite6.a(0.3f);
-	            seaAnim6 = seaSprite6.a(g.e.b("images/sea16.json"));
+	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
+	            seaSprite6.setScale(0.3f);
+	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea16.json"));
 			}
             // Slot order differs from queueLevelAssets for level 3: slots 3 to 6 get sea17, sea1,
             // sea5 and sea7 here.
             if(currentLevel == 3){
 	            seaAtlas1 = manager.a("images/sea14.atlas");
-	            ad seaSprite1 = new ad(seaAtlas1);
-	            seaSprite1.a(0.3f);
-	            seaAnim1 = seaSprite1.a(g.e.b("images/sea14.json"));
+	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
+	            seaSprite1.setScale(0.3f);
+	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea14.json"));
 	
 	            seaAtlas2 = manager.a("images/sea11.atlas");
-	            ad seaSprite2 = new ad(seaAtlas2);
-	            seaSprite2.a(0.3f);
-	            seaAnim2 = seaSprite2.a(g.e.b("images/sea11.json"));
+	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
+	            seaSprite2.setScale(0.3f);
+	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea11.json"));
 	
 	            seaAtlas3 = manager.a("images/sea17.atlas");
-	            ad seaSprite3 = new ad(seaAtlas3);
-	            seaSprite3.a(0.3f);
-	            seaAnim3 = seaSprite3.a(g.e.b("images/sea17.json"));
+	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
+	            seaSprite3.setScale(0.3f);
+	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea17.json"));
 	
 	            seaAtlas4 = manager.a("images/sea1.atlas");
-	            ad seaSprite4 = new ad(seaAtlas4);
-	            seaSprite4.a(0.3f);
-	            seaAnim4 = seaSprite4.a(g.e.b("images/sea1.json"));
+	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
+	            seaSprite4.setScale(0.3f);
+	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea1.json"));
 	
 	            seaAtlas5 = manager.a("images/sea5.atlas");
-	            ad seaSprite5 = new ad(seaAtlas5);
-	            seaSprite5.a(0.3f);
-	            seaAnim5 = seaSprite5.a(g.e.b("images/sea5.json"));
+	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
+	            seaSprite5.setScale(0.3f);
+	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea5.json"));
 	
 	            seaAtlas6 = manager.a("images/sea7.atlas");
-	            ad seaSprite6 = new ad(seaAtlas6);
-	            seaSprite6.a(0.3f);
-	            seaAnim6 = seaSprite6.a(g.e.b("images/sea7.json"));
+	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
+	            seaSprite6.setScale(0.3f);
+	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea7.json"));
 			}
             if(currentLevel == 4){
 	            seaAtlas1 = manager.a("images/sea18.atlas");
-	            ad seaSprite1 = new ad(seaAtlas1);
-	            seaSprite1.a(0.3f);
-	            seaAnim1 = seaSprite1.a(g.e.b("images/sea18.json"));
+	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
+	            seaSprite1.setScale(0.3f);
+	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea18.json"));
 	
 	            seaAtlas2 = manager.a("images/sea17.atlas");
-	            ad seaSprite2 = new ad(seaAtlas2);
-	            seaSprite2.a(0.3f);
-	            seaAnim2 = seaSprite2.a(g.e.b("images/sea17.json"));
+	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
+	            seaSprite2.setScale(0.3f);
+	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea17.json"));
 	
 	            seaAtlas3 = manager.a("images/sea13.atlas");
-	            ad seaSprite3 = new ad(seaAtlas3);
-	            seaSprite3.a(0.3f);
-	            seaAnim3 = seaSprite3.a(g.e.b("images/sea13.json"));
+	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
+	            seaSprite3.setScale(0.3f);
+	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea13.json"));
 	
 	            seaAtlas4 = manager.a("images/sea4.atlas");
-	            ad seaSprite4 = new ad(seaAtlas4);
-	            seaSprite4.a(0.3f);
-	            seaAnim4 = seaSprite4.a(g.e.b("images/sea4.json"));
+	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
+	            seaSprite4.setScale(0.3f);
+	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea4.json"));
 	
 	            seaAtlas5 = manager.a("images/sea10.atlas");
-	            ad seaSprite5 = new ad(seaAtlas5);
-	            seaSprite5.a(0.3f);
-	            seaAnim5 = seaSprite5.a(g.e.b("images/sea10.json"));
+	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
+	            seaSprite5.setScale(0.3f);
+	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea10.json"));
 	
 	            seaAtlas6 = manager.a("images/sea16.atlas");
-	            ad seaSprite6 = new ad(seaAtlas6);
-	            seaSprite6.a(0.3f);
-	            seaAnim6 = seaSprite6.a(g.e.b("images/sea16.json"));
+	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
+	            seaSprite6.setScale(0.3f);
+	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea16.json"));
 			}
             
             if(currentLevel == 5){
 	            seaAtlas1 = manager.a("images/sea8.atlas");
-	            ad seaSprite1 = new ad(seaAtlas1);
-	            seaSprite1.a(0.3f);
-	            seaAnim1 = seaSprite1.a(g.e.b("images/sea8.json"));
+	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
+	            seaSprite1.setScale(0.3f);
+	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea8.json"));
 	
 	            seaAtlas2 = manager.a("images/sea15.atlas");
-	            ad seaSprite2 = new ad(seaAtlas2);
-	            seaSprite2.a(0.3f);
-	            seaAnim2 = seaSprite2.a(g.e.b("images/sea15.json"));
+	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
+	            seaSprite2.setScale(0.3f);
+	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea15.json"));
 	
 	            seaAtlas3 = manager.a("images/sea12.atlas");
-	            ad seaSprite3 = new ad(seaAtlas3);
-	            seaSprite3.a(0.3f);
-	            seaAnim3 = seaSprite3.a(g.e.b("images/sea12.json"));
+	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
+	            seaSprite3.setScale(0.3f);
+	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea12.json"));
 	
 	            seaAtlas4 = manager.a("images/sea2.atlas");
-	            ad seaSprite4 = new ad(seaAtlas4);
-	            seaSprite4.a(0.3f);
-	            seaAnim4 = seaSprite4.a(g.e.b("images/sea2.json"));
+	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
+	            seaSprite4.setScale(0.3f);
+	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea2.json"));
 	
 	            seaAtlas5 = manager.a("images/sea3.atlas");
-	            ad seaSprite5 = new ad(seaAtlas5);
-	            seaSprite5.a(0.3f);
-	            seaAnim5 = seaSprite5.a(g.e.b("images/sea3.json"));
+	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
+	            seaSprite5.setScale(0.3f);
+	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea3.json"));
 	
 	            seaAtlas6 = manager.a("images/sea6.atlas");
-	            ad seaSprite6 = new ad(seaAtlas6);
-	            seaSprite6.a(0.3f);
-	            seaAnim6 = seaSprite6.a(g.e.b("images/sea6.json"));
+	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
+	            seaSprite6.setScale(0.3f);
+	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea6.json"));
 			}
            
         }
@@ -1335,9 +1335,9 @@ public class Assets implements com.badlogic.gdx.a.b, h{
        stop = mainScreenAtlas.a("stop");
 
        chara14Atlas = manager.a("images/chara14.atlas");
-       ad chara14Sprite = new ad(chara14Atlas);
-       chara14Sprite.a(0.07f);
-       chara14Anim = chara14Sprite.a(g.e.b("images/chara14.json"));
+       SkeletonJson chara14Sprite = new SkeletonJson(chara14Atlas);
+       chara14Sprite.setScale(0.07f);
+       chara14Anim = chara14Sprite.readSkeletonData(g.e.b("images/chara14.json"));
        exitOff = mainScreenAtlas.a("exitoff");
        exitOn = mainScreenAtlas.a("exiton");
        fbOff = mainScreenAtlas.a("fboff");

@@ -53,7 +53,7 @@ public class AssetsTest {
 		assets.loadMenu();
 		assertNotNull(assets.startScreen);
 		assertNotNull(assets.turkey);
-		assertAnimations(assets.chara14Anim.data, ENEMY);
+		assertAnimations(assets.chara14Anim, ENEMY);
 		assets.unloadMenu();
 		assertNull(assets.startScreen);
 		assertFalse(assets.getManager().a((Object) "images/mainscreen.pack"));
@@ -67,7 +67,7 @@ public class AssetsTest {
 		assets.loadMapSprites();
 		assertNotNull(assets.map1);
 		assertNotNull(assets.lockOffLevel);
-		assertAnimations(assets.heroAnim.data, HERO);
+		assertAnimations(assets.heroAnim, HERO);
 		assets.unloadMapAssets();
 		assertFalse(assets.getManager().a((Object) "images/map.pack"));
 		assertFalse(assets.getManager().a((Object) "images/hero.atlas"));
@@ -92,26 +92,26 @@ public class AssetsTest {
 			assertNotNull(assets.bbulletRegion);
 			assertNotNull(assets.denOuter);
 			assertNotNull(assets.springOn);
-			assertAnimations(assets.heroAnim.data, HERO);
-			assertNotNull(assets.heroAnim.e("throw"));
-			assertSame(assets.heroAnim.e("dead"), assets.heroAnim.e("dead"));
-			assertAnimations(assets.chara4Anim.data, ENEMY);
-			assertAnimations(assets.fireAnim.data, ENEMY);
-			assertAnimations(assets.breakableAnim.data, BREAKABLE);
-			assertAnimations(assets.dinoAnim.data, DINO);
-			assertAnimations(assets.checkpointAnim.data, "checkpointoff", "checkpointon");
-			assertAnimations(assets.powerupAnim.data, "heart", "life", "rock");
-			assertAnimations(assets.directionAnim.data, "right", "left", "up", "down");
+			assertAnimations(assets.heroAnim, HERO);
+			assertNotNull(assets.heroAnim.findEvent("throw"));
+			assertSame(assets.heroAnim.findEvent("dead"), assets.heroAnim.findEvent("dead"));
+			assertAnimations(assets.chara4Anim, ENEMY);
+			assertAnimations(assets.fireAnim, ENEMY);
+			assertAnimations(assets.breakableAnim, BREAKABLE);
+			assertAnimations(assets.dinoAnim, DINO);
+			assertAnimations(assets.checkpointAnim, "checkpointoff", "checkpointon");
+			assertAnimations(assets.powerupAnim, "heart", "life", "rock");
+			assertAnimations(assets.directionAnim, "right", "left", "up", "down");
 			if (wl[1] == 3 && wl[0] != 2 || wl[0] == 4 && wl[1] == 5) {
 				String boss = "boss" + (wl[0] == 1 ? 1 : wl[0] == 3 ? 2 : wl[1] == 3 ? 3 : 4);
 				assertTrue(assets.getManager().a((Object) ("images/" + boss + ".atlas")));
-				assertAnimations(assets.bossAnim.data, BOSS);
+				assertAnimations(assets.bossAnim, BOSS);
 			}
 			if (wl[0] == 2) {
 				assertNotNull(assets.throwSound);
-				for (com.a.a.ac sea : new com.a.a.ac[] { assets.seaAnim1, assets.seaAnim2, assets.seaAnim3,
+				for (SkeletonData sea : new SkeletonData[] { assets.seaAnim1, assets.seaAnim2, assets.seaAnim3,
 						assets.seaAnim4, assets.seaAnim5, assets.seaAnim6 })
-					assertAnimations(sea.data, SEA);
+					assertAnimations(sea, SEA);
 			}
 			assets.unloadLevelAssets(wl[0], wl[1], (wl[0] - 1) * 5 + wl[1] - 1);
 		}
