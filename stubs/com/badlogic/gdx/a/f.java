@@ -1,4 +1,4 @@
-// Stands for libGDX's AssetManager, with loaders for the stand-in atlas, sound and music types.
+// Stands for libGDX's AssetManager, with loaders for the stand-in sound and music types.
 package com.badlogic.gdx.a;
 
 import com.badlogic.gdx.Gdx;
@@ -7,12 +7,9 @@ import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.AssetLoader;
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
-import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
 import com.badlogic.gdx.b.a_2;
 import com.badlogic.gdx.b.c;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.utils.Array;
 import java.util.function.Function;
 
@@ -20,12 +17,6 @@ import java.util.function.Function;
 public class f extends AssetManager {
 
 	public f() {
-		setLoader((Class) u.class, new TextureAtlasLoader(getFileHandleResolver()) {
-			@Override
-			public TextureAtlas load(AssetManager manager, String fileName, FileHandle file, TextureAtlasParameter parameter) {
-				return new u(super.load(manager, fileName, file, parameter));
-			}
-		});
 		setLoader(c.class, loader(file -> new c(Gdx.audio.newSound(file))));
 		setLoader(a_2.class, loader(file -> new a_2(Gdx.audio.newMusic(file))));
 	}

@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
@@ -17,5 +17,5 @@ public abstract class BodyActor
 		body = b;
 	}
 
-	public abstract void draw( t batch );
+	public abstract void draw( SpriteBatch batch );
 }

@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.level.LevelScreen;
@@ -14,12 +14,12 @@ public final class BodyImage
 
 	boolean				hidden;
 	Vector2	offset;
-	ab	texture;
+	TextureRegion	texture;
 	Body		body;
 	boolean				flipped;
 	int			zIndex;
 
-	public BodyImage( ab reg, Vector2 off, Body b, boolean f, int z )
+	public BodyImage( TextureRegion reg, Vector2 off, Body b, boolean f, int z )
 	{
 		// Copied so that later changes to the caller's vector do not resize this image.
 		offset		= new Vector2( off );
@@ -34,7 +34,7 @@ public final class BodyImage
 		return body;
 	}
 
-	public final void draw( t batch )
+	public final void draw( SpriteBatch batch )
 	{
 		// Skip drawing when hidden or outside the visible area
 		if( hidden || body.b().x * 100 + offset.x <= LevelScreen.viewRect.x || body.b().x * 100 - offset.x > LevelScreen.viewRect.x
@@ -45,7 +45,7 @@ public final class BodyImage
 		}
 		// offset is used as the draw size: with an offset of 40x60 the image spans 40x60 px
 		// centred on the body.
-		batch.a( texture,
+		batch.draw( texture,
 				body.b().x * 100 - offset.x / 2,
 				body.b().y * 100 - offset.y / 2,
 				offset.x, offset.y );	

@@ -38,7 +38,7 @@ public final class BreakablePlatform {
 	float range;
 	boolean						 stage3Started;
 	int countdown = 100;
-	com.badlogic.gdx.graphics.g2d.ab				texture;
+	com.badlogic.gdx.graphics.g2d.TextureRegion				texture;
 	 /** This animator is used to controllably animate the skeleton. */
     private AnimationState animationController;
 
@@ -238,13 +238,13 @@ break;
 		}
 	}
 
-	public void render(com.badlogic.gdx.graphics.g2d.t batch, com.badlogic.gdx.graphics.g2d.r shapeRenderer) {
+	public void render(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch shapeRenderer) {
 		if(animated) {
     		// The animated hit box is 20 pixels taller than the drawn size, extending upward from
     		// the same origin.
     		this.bounds.set((body.b().x *100)-(width/2),(body.b().y *100)-(height/2), width, height+20); 
 		}
-		batch.b();
+		batch.begin();
 		
 		// The texture is drawn only when within 100 by 50 pixels of the view rectangle.
 		if (!this.animated
@@ -252,15 +252,15 @@ break;
 				&& body.b().x * 100 - 100 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
 				&& body.b().y * 100 + 50 > LevelScreen.viewRect.y
 				&& body.b().y * 100 - 50 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height) {
-			batch.a(texture, (body.b().x * 100 - width / 2), (body.b().y * 100 - height / 2),width,height);
+			batch.draw(texture, (body.b().x * 100 - width / 2), (body.b().y * 100 - height / 2),width,height);
 
 		}
 
-		batch.c();
+		batch.end();
 		if(animated) {
-    		shapeRenderer.a();
+    		shapeRenderer.begin();
             this.renderer.draw(shapeRenderer, this.skeleton);
-            shapeRenderer.b();
+            shapeRenderer.end();
 		}
 	}
 	public Body getBody() {

@@ -1,8 +1,8 @@
 package com.lanbevio.game.actor;
 
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
@@ -12,7 +12,7 @@ public final class Bullet
 {
 
 	int		lifetime		= 500;
-	ab		texture;
+	TextureRegion		texture;
 	boolean expiring;
 	
 	float spin;
@@ -21,7 +21,7 @@ public final class Bullet
 	float		width			= 64,
 						height		= 64;
 
-	public Bullet( ab texture, Body b )
+	public Bullet( TextureRegion texture, Body b )
 	{
 		this.texture		= texture;
 		body				= b;
@@ -32,15 +32,15 @@ public final class Bullet
 		return body;
 	}
 
-	public final void draw(t batch)
+	public final void draw(SpriteBatch batch)
 	{
 		// spin accumulates frame time but the drawn rotation comes from the body angle.
 		spin+=g.b.d();
 	
-		batch.b();
-		batch.a( this.texture, body.b().x * 100 - width / 2, body.b().y * 100 - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.a().b() ) );
+		batch.begin();
+		batch.draw( this.texture, body.b().x * 100 - width / 2, body.b().y * 100 - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.a().b() ) );
 		
-		batch.c();
+		batch.end();
 	}
 
 	public final float getX()

@@ -71,11 +71,11 @@ public final class Checkpoint
 		}
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.r batch)
+	public final void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
 	{
-		batch.a();
+		batch.begin();
 		effect.draw(batch, sprite);
-		batch.b();
+		batch.end();
 	}
 
 	public final com.badlogic.gdx.math.Vector2 getPosition()

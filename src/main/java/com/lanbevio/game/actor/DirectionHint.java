@@ -59,17 +59,17 @@ public final class DirectionHint
 		}
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.r batch)
+	public final void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
 	{
 		if (active)
 		{
-			batch.a();
+			batch.begin();
 			// only draw when near the visible area
 			if (position.x + 30 > LevelScreen.viewRect.x && position.x - 30 <= LevelScreen.viewRect.x +
 			 LevelScreen.viewRect.width && position.y + 200 > LevelScreen.viewRect.y &&
 			 position.y - 100 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
 			 effect.draw(batch, sprite);
-			batch.b();
+			batch.end();
 		}
 	}
 

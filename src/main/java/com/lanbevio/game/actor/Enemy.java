@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.esotericsoftware.spine.AnimationState;
@@ -218,10 +218,10 @@ public final class Enemy
 			actor.setY(actor.getY() - 10);
 	}
 
-	public final void draw(r batch)
+	public final void draw(PolygonSpriteBatch batch)
 	{
 
-		batch.a();
+		batch.begin();
 		
 		// Culled with a fixed 30 px margin around the body; begin and end stay paired on both
 		// paths.
@@ -229,12 +229,12 @@ public final class Enemy
 	     + LevelScreen.viewRect.width || body.b().y * 100 + 30 <= LevelScreen.viewRect.y || body.b().y * 100 - 30 > LevelScreen.viewRect.y
 	     + LevelScreen.viewRect.height )
 		{
-				batch.b(); 
+				batch.end(); 
 				return;
 		}
 		renderer.draw( batch, actor );
 		
-		batch.b();
+		batch.end();
 	}
 
 	/**

@@ -328,9 +328,9 @@ public final class Enemy2
 		else body.b(0, 0);
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.r batch)
+	public final void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
 	{
-		batch.a();
+		batch.begin();
 		if (!removed && visible)
 		{
 			// only draw when near the visible area
@@ -342,7 +342,7 @@ public final class Enemy2
 				effect.draw(batch, sprite);
 			}
 		}
-		batch.b();
+		batch.end();
 	}
 
 	public final void die(boolean knockback)

@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.LoadState;
@@ -28,7 +28,7 @@ public final class Fireball
 
 	LoadState			shape				= LoadState.INSTANCE;
 
-	ab			texture;
+	TextureRegion			texture;
 	int					fadeTimer,
 						lifetime;
 	boolean				flying;
@@ -99,9 +99,9 @@ public final class Fireball
 	}
 
 
-	public final void draw(com.badlogic.gdx.graphics.g2d.t batch)
+	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
 	{
-		batch.b();
+		batch.begin();
 		
 	
 		// Nothing is drawn for special bullets in normal gravity, or in low gravity while the
@@ -113,7 +113,7 @@ public final class Fireball
 				if( direction == 1 )
 				{
 					
-					batch.a( texture,
+					batch.draw( texture,
 						
 						
 							
@@ -131,7 +131,7 @@ public final class Fireball
 				else
 				{
 					// Negative width mirrors the sprite horizontally
-					batch.a( texture,
+					batch.draw( texture,
 						
 						body.b().x * 100	
 											+ drawWidth / 2,
@@ -152,7 +152,7 @@ public final class Fireball
 			{
 				if( direction == 1 )
 				{
-					batch.a( texture,
+					batch.draw( texture,
 							body.b().x * 100 - drawWidth / 2,
 							body.b().y * 100 - drawHeight / 2,
 							drawWidth / 2,
@@ -165,7 +165,7 @@ public final class Fireball
 				}
 				else
 				{
-					batch.a( texture,
+					batch.draw( texture,
 							
 							body.b().x * 100	
 												+ drawWidth
@@ -182,7 +182,7 @@ public final class Fireball
 				}
 			}
 		
-		batch.c();
+		batch.end();
 	
 	}
 

@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
@@ -16,7 +16,7 @@ public final class FlameSprite extends BodyActor
 {
 
 	int			timer;
-	ab			texture;
+	TextureRegion			texture;
 
 	public FlameSprite( Body b )
 	{
@@ -26,7 +26,7 @@ public final class FlameSprite extends BodyActor
 	}
 
 	@Override
-	public final void draw( t batch )
+	public final void draw( SpriteBatch batch )
 	{
 		// The timer counts down once per draw call, so 50 from activate() lasts about 50 frames.
 		if( timer > 0 )
@@ -37,16 +37,16 @@ public final class FlameSprite extends BodyActor
 		else
 			texture = Assets.INSTANCE.springOff;
 
-		batch.b();
+		batch.begin();
 
 		// World 3 lifts the sprite less, by a sixth of its height (15 px) instead of a fifth (18
 		// px).
 		if( LevelScreen.worldId != 3 )
-			batch.a( texture, body.b().x * 100 - width / 2, (int) ( body.b().y * 100 - height / 5 ), width, height );
+			batch.draw( texture, body.b().x * 100 - width / 2, (int) ( body.b().y * 100 - height / 5 ), width, height );
 		else
-			batch.a( texture, body.b().x * 100 - width / 2, (int) ( body.b().y * 100 - height / 6 ), width, height );
+			batch.draw( texture, body.b().x * 100 - width / 2, (int) ( body.b().y * 100 - height / 6 ), width, height );
 
-		batch.c();
+		batch.end();
 
 	}
 

@@ -148,15 +148,15 @@ public final class FlyingEnemy {
         }
     }
 
-    public void render(com.badlogic.gdx.graphics.g2d.r batch) {
-    	batch.a();
+    public void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch) {
+    	batch.begin();
 		
 		// The skeleton is drawn only within 30 pixels of the view rectangle.
 		if(body.b().x*100+30>LevelScreen.viewRect.x&&body.b().x*100-30<=LevelScreen.viewRect.x+LevelScreen.viewRect.width&& body.b().y*100+30>LevelScreen.viewRect.y && body.b().y*100-30<=LevelScreen.viewRect.y+LevelScreen.viewRect.height) {
 
         this.renderer.draw(batch, this.skeleton);
 		}
-		batch.b();
+		batch.end();
     }
 
     /** Returns the body this being uses. */

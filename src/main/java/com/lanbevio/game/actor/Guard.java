@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.esotericsoftware.spine.AnimationState;
@@ -240,14 +240,14 @@ public final class Guard
 		}
 	}
 
-	public final void draw(r batch)
+	public final void draw(PolygonSpriteBatch batch)
 	{
-		batch.a();
+		batch.begin();
 		if( visible )
 		{
 			renderer.draw( batch, actor );
 		}
-		batch.b();
+		batch.end();
 	}
 
 	public final void hit()

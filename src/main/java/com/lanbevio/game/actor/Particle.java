@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.assets.Assets;
@@ -13,7 +13,7 @@ public final class Particle
 {
 
 	Vector2				position;
-	ab			texture;
+	TextureRegion			texture;
 	float	size, width, height;
 	boolean				expired;
 	float				velocityX, velocityY;
@@ -44,12 +44,12 @@ public final class Particle
 		position.y = position.y + velocityY;
 	}
 
-	public final void draw(t batch)
+	public final void draw(SpriteBatch batch)
 	{
-		batch.b();
+		batch.begin();
 		// Unlike the body images, position is the lower-left corner, not the centre.
-		batch.a( texture, position.x, position.y, width, height );
-		batch.c();
+		batch.draw( texture, position.x, position.y, width, height );
+		batch.end();
 	}
 
 	public final boolean isExpired()

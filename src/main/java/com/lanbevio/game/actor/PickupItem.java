@@ -104,11 +104,11 @@ boolean active = false;
 	}
 
 
-	public void render(com.badlogic.gdx.graphics.g2d.r shapeRenderer) {
+	public void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch shapeRenderer) {
 		if(active) {
-		shapeRenderer.a();
+		shapeRenderer.begin();
         this.renderer.draw(shapeRenderer, this.skeleton);
-        shapeRenderer.b();
+        shapeRenderer.end();
 		}
 	}
 	public void deactivate() {

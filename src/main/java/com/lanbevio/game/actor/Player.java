@@ -193,8 +193,8 @@ public final class Player {
     }
 
     /** Used to render the player. */
-    public void render(com.badlogic.gdx.graphics.g2d.r shapeRenderer) {
-        shapeRenderer.a();
+    public void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch shapeRenderer) {
+        shapeRenderer.begin();
         if(this.controllable) {
             if(this.visible) {
             this.renderer.draw(shapeRenderer, this.skeleton);
@@ -202,7 +202,7 @@ public final class Player {
             
             }
 
-        shapeRenderer.b();
+        shapeRenderer.end();
     }
     public void startSwimming() {
     	if(!swimming) {	this.animationController.clearTracks();

@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.level.LevelScreen;
 
@@ -11,12 +11,12 @@ import com.lanbevio.game.level.LevelScreen;
 public final class PositionedImage
 {
 
-	ab	texture;
+	TextureRegion	texture;
 	Vector2		size;
 	Vector2		position;
 	int			layer;
 
-	public PositionedImage( ab reg, Vector2 size, Vector2 position, int layer )
+	public PositionedImage( TextureRegion reg, Vector2 size, Vector2 position, int layer )
 	{
 		this.texture	= reg;
 		// The vectors are stored as given, so the caller still shares them.
@@ -30,7 +30,7 @@ public final class PositionedImage
 		return position;
 	}
 
-	public final void draw( t batch )
+	public final void draw( SpriteBatch batch )
 	{
 		// Skip drawing when outside the visible area
 		if( position.x + size.x <= LevelScreen.viewRect.x || position.x - size.x > LevelScreen.viewRect.x
@@ -41,7 +41,7 @@ public final class PositionedImage
 		}
 
 		// With a size of 64x32 at (100, 50) the image covers x 68..132 and y 34..66.
-		batch.a( texture,
+		batch.draw( texture,
 				position.x - size.x / 2,
 				position.y - size.y / 2,
 				size.x, size.y );

@@ -149,13 +149,13 @@ public final class TimedEscape
 		}
 	}
 
-	public final void render(com.badlogic.gdx.graphics.g2d.r batch)
+	public final void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
 	{
 		if (active)
 		{
-			batch.a();
+			batch.begin();
 			effect.draw(batch, sprite);
-			batch.b();
+			batch.end();
 		}
 	}
 

@@ -6,10 +6,10 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.b.c;
 import com.badlogic.gdx.d.b.i;
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.utils.h;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Disposable;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
 
@@ -18,122 +18,122 @@ import com.esotericsoftware.spine.SkeletonJson;
  * second one. It is also registered with the manager in setManager, so setManager must run before
  * anything else here touches the manager.
  */
-public class Assets implements com.badlogic.gdx.a.b, h{
+public class Assets implements com.badlogic.gdx.a.b, Disposable{
 
     public static final String TAG = Assets.class.getName();
     public static final Assets INSTANCE = new Assets();
-    u mainScreenAtlas;
+    TextureAtlas mainScreenAtlas;
     com.badlogic.gdx.d.b.a_2 map;
     public SkeletonData heroAnim;
-    u heroAtlas;
+    TextureAtlas heroAtlas;
     public SkeletonData chara1Anim;
-    u chara1Atlas;
+    TextureAtlas chara1Atlas;
     public SkeletonData chara2Anim;
-    u chara2Atlas;
+    TextureAtlas chara2Atlas;
     public SkeletonData chara3Anim;
-    u chara3Atlas;
+    TextureAtlas chara3Atlas;
     public SkeletonData chara4Anim;
-    u chara4Atlas;
+    TextureAtlas chara4Atlas;
     public SkeletonData chara5Anim;
-    u chara5Atlas;
+    TextureAtlas chara5Atlas;
     public SkeletonData chara6Anim;
-    u chara6Atlas;
+    TextureAtlas chara6Atlas;
     public SkeletonData chara7Anim;
-    u chara7Atlas;
+    TextureAtlas chara7Atlas;
     public SkeletonData chara8Anim;
-    u chara8Atlas;
+    TextureAtlas chara8Atlas;
     public SkeletonData chara9Anim;
-    u chara9Atlas;
+    TextureAtlas chara9Atlas;
     public SkeletonData chara10Anim;
-    u chara10Atlas;
+    TextureAtlas chara10Atlas;
     public SkeletonData chara11Anim;
-    u chara11Atlas;
+    TextureAtlas chara11Atlas;
     public SkeletonData seaAnim5;
-    u seaAtlas5;
+    TextureAtlas seaAtlas5;
     public SkeletonData seaAnim6;
-    u seaAtlas6;
+    TextureAtlas seaAtlas6;
     public SkeletonData breakableAnim;
-    u breakableAtlas;
+    TextureAtlas breakableAtlas;
     public SkeletonData dinoAnim;
-    u dinoAtlas;
+    TextureAtlas dinoAtlas;
     public SkeletonData checkpointAnim;
-    u checkpointAtlas;
+    TextureAtlas checkpointAtlas;
     public SkeletonData bossAnim;
-    u bossAtlas;
+    TextureAtlas bossAtlas;
     public SkeletonData powerupAnim;
-    u powerupAtlas;
+    TextureAtlas powerupAtlas;
     public SkeletonData directionAnim;
-    u directionAtlas;
-    public u bbulletAtlas;
-    public ab bbulletRegion;
-    public ab bbulletHitRegion;
-    u extrasAtlas;
-    u mapAtlas;
+    TextureAtlas directionAtlas;
+    public TextureAtlas bbulletAtlas;
+    public TextureRegion bbulletRegion;
+    public TextureRegion bbulletHitRegion;
+    TextureAtlas extrasAtlas;
+    TextureAtlas mapAtlas;
     /**
      * Fixed at 11 slots; nothing in this class fills them.
      */
-    public w regions[] = new w[11];
-    public w shootFireOff;
-    public w upOff;
-    public w head;
-    public w dinoHead;
-    public w heart;
-    public w woodenLog;
-    public w springOff;
-    public w springOn;
-    public w levelOneStar;
-    public w levelTwoStar;
-    public w levelThreeStar;
-    public w hBar;
-    public w shootBubbleOff;
-    public w shootOff;
-    public w bubble;
-    public w coin;
-    public w exitOn;
-    public w exitOff;
-    public w fbOn;
-    public w fbOff;
-    public w moreOn;
-    public w moreOff;
-    public w storyOn;
-    public w storyOff;
-    public w story;
-    public w monkeyRun2;
-    public w bunny2;
-    public w monkey;
-    public w panda;
-    public w crocodileAdventure;
+    public AtlasRegion regions[] = new AtlasRegion[11];
+    public AtlasRegion shootFireOff;
+    public AtlasRegion upOff;
+    public AtlasRegion head;
+    public AtlasRegion dinoHead;
+    public AtlasRegion heart;
+    public AtlasRegion woodenLog;
+    public AtlasRegion springOff;
+    public AtlasRegion springOn;
+    public AtlasRegion levelOneStar;
+    public AtlasRegion levelTwoStar;
+    public AtlasRegion levelThreeStar;
+    public AtlasRegion hBar;
+    public AtlasRegion shootBubbleOff;
+    public AtlasRegion shootOff;
+    public AtlasRegion bubble;
+    public AtlasRegion coin;
+    public AtlasRegion exitOn;
+    public AtlasRegion exitOff;
+    public AtlasRegion fbOn;
+    public AtlasRegion fbOff;
+    public AtlasRegion moreOn;
+    public AtlasRegion moreOff;
+    public AtlasRegion storyOn;
+    public AtlasRegion storyOff;
+    public AtlasRegion story;
+    public AtlasRegion monkeyRun2;
+    public AtlasRegion bunny2;
+    public AtlasRegion monkey;
+    public AtlasRegion panda;
+    public AtlasRegion crocodileAdventure;
     public SkeletonData chara12Anim;
-    u chara12Atlas;
+    TextureAtlas chara12Atlas;
     public SkeletonData chara13Anim;
-    u chara13Atlas;
+    TextureAtlas chara13Atlas;
     public SkeletonData chara14Anim;
-    u chara14Atlas;
+    TextureAtlas chara14Atlas;
     public SkeletonData chara15Anim;
-    u chara15Atlas;
+    TextureAtlas chara15Atlas;
     public SkeletonData chara16Anim;
-    u chara16Atlas;
+    TextureAtlas chara16Atlas;
     public SkeletonData chara17Anim;
-    u chara17Atlas;
+    TextureAtlas chara17Atlas;
     public SkeletonData chara18Anim;
-    u chara18Atlas;
+    TextureAtlas chara18Atlas;
     public SkeletonData chara19Anim;
-    u chara19Atlas;
+    TextureAtlas chara19Atlas;
     public SkeletonData fireAnim;
-    u fireAtlas;
+    TextureAtlas fireAtlas;
     public SkeletonData seaAnim1;
-    u seaAtlas1;
+    TextureAtlas seaAtlas1;
     public SkeletonData seaAnim2;
-    u seaAtlas2;
+    TextureAtlas seaAtlas2;
     public SkeletonData seaAnim3;
-    u seaAtlas3;
+    TextureAtlas seaAtlas3;
     public SkeletonData seaAnim4;
-    u seaAtlas4;
-    public w bunny;
-    public w zombie;
-    public w caveman;
-    public w crocodile;
-    public w turkey;
+    TextureAtlas seaAtlas4;
+    public AtlasRegion bunny;
+    public AtlasRegion zombie;
+    public AtlasRegion caveman;
+    public AtlasRegion crocodile;
+    public AtlasRegion turkey;
     public com.badlogic.gdx.b.a_2 levelMusic;
     public com.badlogic.gdx.b.a_2 menuMusic;
     public c coinSound;
@@ -157,28 +157,28 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     public GuiAssets guiAssets;
     public LevelAssets levelAssets;
 
-    public w background;
-    public w midground;
-    public w skyTop;
-    public w startScreen;
-    public w musicOn;
-    public w musicOff;
-    public w soundOff;
-    public w soundOn;
-    public w playOn;
-    public w playOff;
-    public w stop;
-    public w map1;
-    public w map2;
-    public w backOff;
-    public w backOn;
-    public w offLevel;
-    public w onLevel;
-    public w lockOffLevel;
-    public w denInner;
-    public w denOuter;
+    public AtlasRegion background;
+    public AtlasRegion midground;
+    public AtlasRegion skyTop;
+    public AtlasRegion startScreen;
+    public AtlasRegion musicOn;
+    public AtlasRegion musicOff;
+    public AtlasRegion soundOff;
+    public AtlasRegion soundOn;
+    public AtlasRegion playOn;
+    public AtlasRegion playOff;
+    public AtlasRegion stop;
+    public AtlasRegion map1;
+    public AtlasRegion map2;
+    public AtlasRegion backOff;
+    public AtlasRegion backOn;
+    public AtlasRegion offLevel;
+    public AtlasRegion onLevel;
+    public AtlasRegion lockOffLevel;
+    public AtlasRegion denInner;
+    public AtlasRegion denOuter;
 
-    u worldPack;
+    TextureAtlas worldPack;
 
     LoadState state = LoadState.INITIAL;
     
@@ -201,11 +201,11 @@ public class Assets implements com.badlogic.gdx.a.b, h{
      */
     public final void queueMapAssets(){
     	
-    	mapAtlas = new u();
-        manager.b("images/map.pack", u.class);
+    	mapAtlas = new TextureAtlas();
+        manager.b("images/map.pack", TextureAtlas.class);
         
-        heroAtlas = new u();
-        manager.b("images/hero.atlas", u.class);
+        heroAtlas = new TextureAtlas();
+        manager.b("images/hero.atlas", TextureAtlas.class);
     }
     
     /**
@@ -257,253 +257,253 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 		manager.b("sounds/dragonshoot.ogg",
 				c.class);
 		
-		extrasAtlas = new u();
-		manager.b("images/extras.pack", u.class);
+		extrasAtlas = new TextureAtlas();
+		manager.b("images/extras.pack", TextureAtlas.class);
 		
-		heroAtlas = new u();
-		manager.b("images/hero.atlas", u.class);
+		heroAtlas = new TextureAtlas();
+		manager.b("images/hero.atlas", TextureAtlas.class);
 		
-		bbulletAtlas = new u();
-		manager.b("images/bbullet.pack", u.class);
+		bbulletAtlas = new TextureAtlas();
+		manager.b("images/bbullet.pack", TextureAtlas.class);
 		
 		// Levels 3, 7, 11, 14 and 15 are excluded here and in several blocks below. All three
 		// level methods repeat this exact set.
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara1Atlas = new u();
-			manager.b("images/chara1.atlas", u.class);
+			chara1Atlas = new TextureAtlas();
+			manager.b("images/chara1.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
-			chara2Atlas = new u();
-			manager.b("images/chara2.atlas", u.class);
+			chara2Atlas = new TextureAtlas();
+			manager.b("images/chara2.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara3Atlas = new u();
-			manager.b("images/chara3.atlas", u.class);
+			chara3Atlas = new TextureAtlas();
+			manager.b("images/chara3.atlas", TextureAtlas.class);
 		}
 		// chara4 is used on every level index except 15.
 		if (currentLevelInWorld != 15) {
-			chara4Atlas = new u();
-			manager.b("images/chara4.atlas", u.class);
+			chara4Atlas = new TextureAtlas();
+			manager.b("images/chara4.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara5Atlas = new u();
-			manager.b("images/chara5.atlas", u.class);
+			chara5Atlas = new TextureAtlas();
+			manager.b("images/chara5.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara6Atlas = new u();
-			manager.b("images/chara6.atlas", u.class);
+			chara6Atlas = new TextureAtlas();
+			manager.b("images/chara6.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara7Atlas = new u();
-			manager.b("images/chara7.atlas", u.class);
+			chara7Atlas = new TextureAtlas();
+			manager.b("images/chara7.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara8Atlas = new u();
-			manager.b("images/chara8.atlas", u.class);
+			chara8Atlas = new TextureAtlas();
+			manager.b("images/chara8.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara9Atlas = new u();
-			manager.b("images/chara9.atlas", u.class);
+			chara9Atlas = new TextureAtlas();
+			manager.b("images/chara9.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
-			chara10Atlas = new u();
-			manager.b("images/chara10.atlas", u.class);
+			chara10Atlas = new TextureAtlas();
+			manager.b("images/chara10.atlas", TextureAtlas.class);
 		}
 		// This list covers every index from 0 to 19 except 8.
 		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
-			chara11Atlas = new u();
-			manager.b("images/chara11.atlas", u.class);
+			chara11Atlas = new TextureAtlas();
+			manager.b("images/chara11.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara12Atlas = new u();
-			manager.b("images/chara12.atlas", u.class);
+			chara12Atlas = new TextureAtlas();
+			manager.b("images/chara12.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara13Atlas = new u();
-			manager.b("images/chara13.atlas", u.class);
+			chara13Atlas = new TextureAtlas();
+			manager.b("images/chara13.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara14Atlas = new u();
-			manager.b("images/chara14.atlas", u.class);
+			chara14Atlas = new TextureAtlas();
+			manager.b("images/chara14.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
-			chara15Atlas = new u();
-			manager.b("images/chara15.atlas", u.class);
+			chara15Atlas = new TextureAtlas();
+			manager.b("images/chara15.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara16Atlas = new u();
-			manager.b("images/chara16.atlas", u.class);
+			chara16Atlas = new TextureAtlas();
+			manager.b("images/chara16.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara17Atlas = new u();
-			manager.b("images/chara17.atlas", u.class);
+			chara17Atlas = new TextureAtlas();
+			manager.b("images/chara17.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
-			chara18Atlas = new u();
-			manager.b("images/chara18.atlas", u.class);
+			chara18Atlas = new TextureAtlas();
+			manager.b("images/chara18.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara19Atlas = new u();
-			manager.b("images/chara19.atlas", u.class);
+			chara19Atlas = new TextureAtlas();
+			manager.b("images/chara19.atlas", TextureAtlas.class);
 		}
 		// World 2 stores the plant atlas in fireAtlas, so fireAtlas and fireAnim mean plant there.
 		if (currentWorld != 2) {
-			fireAtlas = new u();
-			manager.b("images/fire.atlas", u.class);
+			fireAtlas = new TextureAtlas();
+			manager.b("images/fire.atlas", TextureAtlas.class);
 		} else {
-			fireAtlas = new u();
-			manager.b("images/plant.atlas", u.class);
+			fireAtlas = new TextureAtlas();
+			manager.b("images/plant.atlas", TextureAtlas.class);
 		}
 		
-		breakableAtlas = new u();
-		manager.b("images/breakable.atlas", u.class);
+		breakableAtlas = new TextureAtlas();
+		manager.b("images/breakable.atlas", TextureAtlas.class);
 		
-		dinoAtlas = new u();
-		manager.b("images/dino.atlas", u.class);
+		dinoAtlas = new TextureAtlas();
+		manager.b("images/dino.atlas", TextureAtlas.class);
 		
-		checkpointAtlas = new u();
-		manager.b("images/checkpoint.atlas", u.class);
+		checkpointAtlas = new TextureAtlas();
+		manager.b("images/checkpoint.atlas", TextureAtlas.class);
 		
-		powerupAtlas = new u();
-		manager.b("images/powerup.atlas", u.class);
+		powerupAtlas = new TextureAtlas();
+		manager.b("images/powerup.atlas", TextureAtlas.class);
 		
-		directionAtlas = new u();
-		manager.b("images/direction.atlas", u.class);
+		directionAtlas = new TextureAtlas();
+		manager.b("images/direction.atlas", TextureAtlas.class);
 		
 		// Assigned on every level, even when no boss file is used. That keeps bossAtlas non-null
 		// for the call on it in unloadLevelAssets.
-		bossAtlas = new u();
+		bossAtlas = new TextureAtlas();
 		// Bosses exist only at world 1 level 3, world 3 level 3, world 4 level 3 and world 4 level
 		// 5. Other levels leave bossAnim at its previous value.
 		if (currentWorld == 1 && currentLevel == 3) {
-			manager.b("images/boss1.atlas", u.class);
+			manager.b("images/boss1.atlas", TextureAtlas.class);
 		}
 		if (currentWorld == 3 && currentLevel == 3) {
-			manager.b("images/boss2.atlas", u.class);
+			manager.b("images/boss2.atlas", TextureAtlas.class);
 		}
 		if (currentWorld == 4 && currentLevel == 3) {
-			manager.b("images/boss3.atlas", u.class);
+			manager.b("images/boss3.atlas", TextureAtlas.class);
 		}
 		if (currentWorld == 4 && currentLevel == 5) {
-			manager.b("images/boss4.atlas", u.class);
+			manager.b("images/boss4.atlas", TextureAtlas.class);
 		}
 
 		if(currentWorld == 1){
-            worldPack = new u();
-            manager.b("images/worldone.pack", u.class);
+            worldPack = new TextureAtlas();
+            manager.b("images/worldone.pack", TextureAtlas.class);
         }
         else if(currentWorld == 2){
-            worldPack = new u();
-            manager.b("images/worldtwo.pack", u.class);
+            worldPack = new TextureAtlas();
+            manager.b("images/worldtwo.pack", TextureAtlas.class);
 
             // Each world 2 level uses its own set of six sea files. The set for a level must be
             // the same here, in loadLevelSprites and in unloadLevelAssets.
             if(currentLevel == 1){
-	            seaAtlas1= new u();
-	            manager.b("images/sea10.atlas", u.class);
+	            seaAtlas1= new TextureAtlas();
+	            manager.b("images/sea10.atlas", TextureAtlas.class);
 	
-	            seaAtlas2= new u();
-	            manager.b("images/sea18.atlas", u.class);
+	            seaAtlas2= new TextureAtlas();
+	            manager.b("images/sea18.atlas", TextureAtlas.class);
 	
-	            seaAtlas3= new u();
-	            manager.b("images/sea15.atlas", u.class);
+	            seaAtlas3= new TextureAtlas();
+	            manager.b("images/sea15.atlas", TextureAtlas.class);
 	
-	            seaAtlas4= new u();
-	            manager.b("images/sea13.atlas", u.class);
+	            seaAtlas4= new TextureAtlas();
+	            manager.b("images/sea13.atlas", TextureAtlas.class);
 	
-	            seaAtlas5= new u();
-	            manager.b("images/sea12.atlas", u.class);
+	            seaAtlas5= new TextureAtlas();
+	            manager.b("images/sea12.atlas", TextureAtlas.class);
 	
-	            seaAtlas6= new u();
-	            manager.b("images/sea9.atlas", u.class);
+	            seaAtlas6= new TextureAtlas();
+	            manager.b("images/sea9.atlas", TextureAtlas.class);
             }
             if(currentLevel == 2){
-	            seaAtlas1= new u();
-	            manager.b("images/sea2.atlas", u.class);
+	            seaAtlas1= new TextureAtlas();
+	            manager.b("images/sea2.atlas", TextureAtlas.class);
 	
-	            seaAtlas2= new u();
-	            manager.b("images/sea3.atlas", u.class);
+	            seaAtlas2= new TextureAtlas();
+	            manager.b("images/sea3.atlas", TextureAtlas.class);
 	
-	            seaAtlas3= new u();
-	            manager.b("images/sea4.atlas", u.class);
+	            seaAtlas3= new TextureAtlas();
+	            manager.b("images/sea4.atlas", TextureAtlas.class);
 	
-	            seaAtlas4= new u();
-	            manager.b("images/sea6.atlas", u.class);
+	            seaAtlas4= new TextureAtlas();
+	            manager.b("images/sea6.atlas", TextureAtlas.class);
 	
-	            seaAtlas5= new u();
-	            manager.b("images/sea8.atlas", u.class);
+	            seaAtlas5= new TextureAtlas();
+	            manager.b("images/sea8.atlas", TextureAtlas.class);
 	
-	            seaAtlas6= new u();
-	            manager.b("images/sea16.atlas", u.class);
+	            seaAtlas6= new TextureAtlas();
+	            manager.b("images/sea16.atlas", TextureAtlas.class);
             }
             // Same six files as level 3 in loadLevelSprites, but in a different slot order. The
             // slot each file finally lands in is set there.
             if(currentLevel == 3){
-	            seaAtlas1= new u();
-	            manager.b("images/sea14.atlas", u.class);
+	            seaAtlas1= new TextureAtlas();
+	            manager.b("images/sea14.atlas", TextureAtlas.class);
 	
-	            seaAtlas2= new u();
-	            manager.b("images/sea11.atlas", u.class);
+	            seaAtlas2= new TextureAtlas();
+	            manager.b("images/sea11.atlas", TextureAtlas.class);
 	
-	            seaAtlas3= new u();
-	            manager.b("images/sea7.atlas", u.class);
+	            seaAtlas3= new TextureAtlas();
+	            manager.b("images/sea7.atlas", TextureAtlas.class);
 	
-	            seaAtlas4= new u();
-	            manager.b("images/sea17.atlas", u.class);
+	            seaAtlas4= new TextureAtlas();
+	            manager.b("images/sea17.atlas", TextureAtlas.class);
 	
-	            seaAtlas5= new u();
-	            manager.b("images/sea1.atlas", u.class);
+	            seaAtlas5= new TextureAtlas();
+	            manager.b("images/sea1.atlas", TextureAtlas.class);
 	
-	            seaAtlas6= new u();
-	            manager.b("images/sea5.atlas", u.class);
+	            seaAtlas6= new TextureAtlas();
+	            manager.b("images/sea5.atlas", TextureAtlas.class);
             }
 
             if(currentLevel == 4){
-	            seaAtlas1= new u();
-	            manager.b("images/sea18.atlas", u.class);
+	            seaAtlas1= new TextureAtlas();
+	            manager.b("images/sea18.atlas", TextureAtlas.class);
 	
-	            seaAtlas2= new u();
-	            manager.b("images/sea17.atlas", u.class);
+	            seaAtlas2= new TextureAtlas();
+	            manager.b("images/sea17.atlas", TextureAtlas.class);
 	
-	            seaAtlas3= new u();
-	            manager.b("images/sea13.atlas", u.class);
+	            seaAtlas3= new TextureAtlas();
+	            manager.b("images/sea13.atlas", TextureAtlas.class);
 	
-	            seaAtlas4= new u();
-	            manager.b("images/sea4.atlas", u.class);
+	            seaAtlas4= new TextureAtlas();
+	            manager.b("images/sea4.atlas", TextureAtlas.class);
 	
-	            seaAtlas5= new u();
-	            manager.b("images/sea10.atlas", u.class);
+	            seaAtlas5= new TextureAtlas();
+	            manager.b("images/sea10.atlas", TextureAtlas.class);
 	
-	            seaAtlas6= new u();
-	            manager.b("images/sea16.atlas", u.class);
+	            seaAtlas6= new TextureAtlas();
+	            manager.b("images/sea16.atlas", TextureAtlas.class);
             }
             if(currentLevel == 5){
-	            seaAtlas1= new u();
-	            manager.b("images/sea8.atlas", u.class);
+	            seaAtlas1= new TextureAtlas();
+	            manager.b("images/sea8.atlas", TextureAtlas.class);
 	
-	            seaAtlas2= new u();
-	            manager.b("images/sea15.atlas", u.class);
+	            seaAtlas2= new TextureAtlas();
+	            manager.b("images/sea15.atlas", TextureAtlas.class);
 	
-	            seaAtlas3= new u();
-	            manager.b("images/sea12.atlas", u.class);
+	            seaAtlas3= new TextureAtlas();
+	            manager.b("images/sea12.atlas", TextureAtlas.class);
 	
-	            seaAtlas4= new u();
-	            manager.b("images/sea2.atlas", u.class);
+	            seaAtlas4= new TextureAtlas();
+	            manager.b("images/sea2.atlas", TextureAtlas.class);
 	
-	            seaAtlas5= new u();
-	            manager.b("images/sea3.atlas", u.class);
+	            seaAtlas5= new TextureAtlas();
+	            manager.b("images/sea3.atlas", TextureAtlas.class);
 	
-	            seaAtlas6= new u();
-	            manager.b("images/sea6.atlas", u.class);
+	            seaAtlas6= new TextureAtlas();
+	            manager.b("images/sea6.atlas", TextureAtlas.class);
             }
         }
         else if(currentWorld == 3){
-            worldPack = new u();
-            manager.b("images/worldthree.pack", u.class);
+            worldPack = new TextureAtlas();
+            manager.b("images/worldthree.pack", TextureAtlas.class);
         }
         else if(currentWorld == 4){
-            worldPack = new u();
-            manager.b("images/worldfour.pack", u.class);
+            worldPack = new TextureAtlas();
+            manager.b("images/worldfour.pack", TextureAtlas.class);
         }
 	
 	}
@@ -516,8 +516,8 @@ public class Assets implements com.badlogic.gdx.a.b, h{
        this.manager = manager2;
        this.manager.a(this);
        
-       manager.b("images/gui.pack", u.class);
-       manager.b("images/items.pack", u.class);
+       manager.b("images/gui.pack", TextureAtlas.class);
+       manager.b("images/items.pack", TextureAtlas.class);
        manager.b("sounds/click.ogg",c.class);
     }
     
@@ -536,16 +536,16 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     public final void loadMapSprites(){
     	mapAtlas = manager.a("images/map.pack");
     	
-    	map1 = mapAtlas.a("map1");
-    	map2 = mapAtlas.a("map2");
-    	backOff = mapAtlas.a("backoff");
-    	backOn = mapAtlas.a("backon");
-    	levelOneStar = mapAtlas.a("levelonestar");
-    	levelTwoStar = mapAtlas.a("leveltwostar");
-    	levelThreeStar = mapAtlas.a("levelthreestar");
-    	offLevel = mapAtlas.a("offlevel");
-    	onLevel = mapAtlas.a("onlevel");
-    	lockOffLevel = mapAtlas.a("lockofflevel");
+    	map1 = mapAtlas.findRegion("map1");
+    	map2 = mapAtlas.findRegion("map2");
+    	backOff = mapAtlas.findRegion("backoff");
+    	backOn = mapAtlas.findRegion("backon");
+    	levelOneStar = mapAtlas.findRegion("levelonestar");
+    	levelTwoStar = mapAtlas.findRegion("leveltwostar");
+    	levelThreeStar = mapAtlas.findRegion("levelthreestar");
+    	offLevel = mapAtlas.findRegion("offlevel");
+    	onLevel = mapAtlas.findRegion("onlevel");
+    	lockOffLevel = mapAtlas.findRegion("lockofflevel");
     	
     	heroAtlas = manager.a("images/hero.atlas");
         SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
@@ -609,27 +609,27 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 		
     	extrasAtlas = manager.a("images/extras.pack");
     	
-    	coin = extrasAtlas.a("coin");
-    	upOff = extrasAtlas.a("upoff");
-    	shootBubbleOff = extrasAtlas.a("shootbubbleoff");
-    	shootFireOff = extrasAtlas.a("shootfireoff");
-    	shootOff = extrasAtlas.a("shootoff");
+    	coin = extrasAtlas.findRegion("coin");
+    	upOff = extrasAtlas.findRegion("upoff");
+    	shootBubbleOff = extrasAtlas.findRegion("shootbubbleoff");
+    	shootFireOff = extrasAtlas.findRegion("shootfireoff");
+    	shootOff = extrasAtlas.findRegion("shootoff");
 		// World 3 uses the regions with the "1" suffix for both spring states.
 		if (currentWorld != 3) {
-			springOn = extrasAtlas.a("springon");
-			springOff = extrasAtlas.a("springoff");
+			springOn = extrasAtlas.findRegion("springon");
+			springOff = extrasAtlas.findRegion("springoff");
 		} else {
-			springOn = extrasAtlas.a("springon1");
-			springOff = extrasAtlas.a("springoff1");}
-    	bubble = extrasAtlas.a("bubble");
-    	heart = extrasAtlas.a("heart");
-    	head = extrasAtlas.a("head");
-    	dinoHead = extrasAtlas.a("dinohead");
+			springOn = extrasAtlas.findRegion("springon1");
+			springOff = extrasAtlas.findRegion("springoff1");}
+    	bubble = extrasAtlas.findRegion("bubble");
+    	heart = extrasAtlas.findRegion("heart");
+    	head = extrasAtlas.findRegion("head");
+    	dinoHead = extrasAtlas.findRegion("dinohead");
 
-    	woodenLog = extrasAtlas.a("woodenlog");
-    	hBar = extrasAtlas.a("hbar");
-    	denInner = extrasAtlas.a("deninner");
-    	denOuter = extrasAtlas.a("denouter");
+    	woodenLog = extrasAtlas.findRegion("woodenlog");
+    	hBar = extrasAtlas.findRegion("hbar");
+    	denInner = extrasAtlas.findRegion("deninner");
+    	denOuter = extrasAtlas.findRegion("denouter");
     	
     	heroAtlas = manager.a("images/hero.atlas");
         SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
@@ -638,8 +638,8 @@ public class Assets implements com.badlogic.gdx.a.b, h{
         
         bbulletAtlas = manager.a("images/bbullet.pack");
         
-        bbulletRegion = bbulletAtlas.a("bbullet");
-        bbulletHitRegion = bbulletAtlas.a("bbullethit");
+        bbulletRegion = bbulletAtlas.findRegion("bbullet");
+        bbulletHitRegion = bbulletAtlas.findRegion("bbullethit");
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara1Atlas = manager.a("images/chara1.atlas");
 			SkeletonJson chara1Sprite = new SkeletonJson(chara1Atlas);
@@ -821,17 +821,17 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 		if(currentWorld == 1){
 			 worldPack = manager.a("images/worldone.pack");
 			 
-			 background = worldPack.a("background");
-			 midground = worldPack.a("midground");
-			 skyTop = worldPack.a("skytop");
+			 background = worldPack.findRegion("background");
+			 midground = worldPack.findRegion("midground");
+			 skyTop = worldPack.findRegion("skytop");
 		 }
 		 else if(currentWorld == 2){
 			 worldPack = manager.a("images/worldtwo.pack");
 			 
-			 background = worldPack.a("background");
-			 midground = worldPack.a("midground");
+			 background = worldPack.findRegion("background");
+			 midground = worldPack.findRegion("midground");
 			 // World 2 has no skytop region; skyTop reuses midground.
-			 skyTop = worldPack.a("midground");
+			 skyTop = worldPack.findRegion("midground");
 
 
             if(currentLevel == 1){
@@ -998,16 +998,16 @@ public class Assets implements com.badlogic.gdx.a.b, h{
         else if(currentWorld == 3){
             worldPack = manager.a("images/worldthree.pack");
 
-            background = worldPack.a("background");
-            midground = worldPack.a("midground");
-            skyTop = worldPack.a("skytop");
+            background = worldPack.findRegion("background");
+            midground = worldPack.findRegion("midground");
+            skyTop = worldPack.findRegion("skytop");
         }
         else if(currentWorld == 4){
             worldPack = manager.a("images/worldfour.pack");
             
-            background = worldPack.a("background");
-            midground = worldPack.a("midground");
-            skyTop = worldPack.a("skytop");
+            background = worldPack.findRegion("background");
+            midground = worldPack.findRegion("midground");
+            skyTop = worldPack.findRegion("skytop");
         }
     }
 	
@@ -1020,7 +1020,7 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 		manager.b("images/map.pack");
 		manager.b("images/hero.atlas");
 		
-		mapAtlas.d();
+		mapAtlas.dispose();
 	}
 
 	/**
@@ -1146,119 +1146,119 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 	}
 		// Works on levels without a boss too, because queueLevelAssets always assigns a new object
 		// to bossAtlas.
-		bossAtlas.d();
+		bossAtlas.dispose();
 		// The sea fields are dereferenced only in world 2, for levels 1 to 5, where
 		// queueLevelAssets assigned all six.
 		if(currentWorld == 2){
 			
             if(currentLevel == 1){
 
-	            seaAtlas1.d();
+	            seaAtlas1.dispose();
 	            manager.b("images/sea10.atlas");
 	
-	            seaAtlas2.d();
+	            seaAtlas2.dispose();
 	            manager.b("images/sea18.atlas");
 	
-	            seaAtlas3.d();
+	            seaAtlas3.dispose();
 	            manager.b("images/sea15.atlas");
 	
-	            seaAtlas4.d();
+	            seaAtlas4.dispose();
 	            manager.b("images/sea13.atlas");
 	
-	            seaAtlas5.d();
+	            seaAtlas5.dispose();
 	            manager.b("images/sea12.atlas");
 	
-	            seaAtlas6.d();
+	            seaAtlas6.dispose();
 	            manager.b("images/sea9.atlas");
             }
             if(currentLevel == 2){
-	            seaAtlas1.d();
+	            seaAtlas1.dispose();
 	            manager.b("images/sea2.atlas");
 	
-	            seaAtlas2.d();
+	            seaAtlas2.dispose();
 	            manager.b("images/sea3.atlas");
 	
-	            seaAtlas3.d();
+	            seaAtlas3.dispose();
 	            manager.b("images/sea4.atlas");
 	
-	            seaAtlas4.d();
+	            seaAtlas4.dispose();
 	            manager.b("images/sea6.atlas");
 	
-	            seaAtlas5.d();
+	            seaAtlas5.dispose();
 	            manager.b("images/sea8.atlas");
 	
-	            seaAtlas6.d();
+	            seaAtlas6.dispose();
 	            manager.b("images/sea16.atlas");
             }
             if(currentLevel == 3){
-	            seaAtlas1.d();
+	            seaAtlas1.dispose();
 	            manager.b("images/sea14.atlas");
 	
-	            seaAtlas2.d();
+	            seaAtlas2.dispose();
 	            manager.b("images/sea11.atlas");
 	
-	            seaAtlas3.d();
+	            seaAtlas3.dispose();
 	            manager.b("images/sea7.atlas");
 	
-	            seaAtlas4.d();
+	            seaAtlas4.dispose();
 	            manager.b("images/sea17.atlas");
 	
-	            seaAtlas5.d();
+	            seaAtlas5.dispose();
 	            manager.b("images/sea1.atlas");
 	
-	            seaAtlas6.d();
+	            seaAtlas6.dispose();
 	            manager.b("images/sea5.atlas");
             }
             if(currentLevel == 4){
-	            seaAtlas1.d();
+	            seaAtlas1.dispose();
 	            manager.b("images/sea18.atlas");
 	
-	            seaAtlas2.d();
+	            seaAtlas2.dispose();
 	            manager.b("images/sea17.atlas");
 	
-	            seaAtlas3.d();
+	            seaAtlas3.dispose();
 	            manager.b("images/sea13.atlas");
 	
-	            seaAtlas4.d();
+	            seaAtlas4.dispose();
 	            manager.b("images/sea4.atlas");
 	
-	            seaAtlas5.d();
+	            seaAtlas5.dispose();
 	            manager.b("images/sea10.atlas");
 	
-	            seaAtlas6.d();
+	            seaAtlas6.dispose();
 	            manager.b("images/sea16.atlas");
             }
             if(currentLevel == 5){
-	            seaAtlas1.d();
+	            seaAtlas1.dispose();
 	            manager.b("images/sea8.atlas");
 	
-	            seaAtlas2.d();
+	            seaAtlas2.dispose();
 	            manager.b("images/sea15.atlas");
 	
-	            seaAtlas3.d();
+	            seaAtlas3.dispose();
 	            manager.b("images/sea12.atlas");
 	
-	            seaAtlas4.d();
+	            seaAtlas4.dispose();
 	            manager.b("images/sea2.atlas");
 	
-	            seaAtlas5.d();
+	            seaAtlas5.dispose();
 	            manager.b("images/sea3.atlas");
 	
-	            seaAtlas6.d();
+	            seaAtlas6.dispose();
 	            manager.b("images/sea6.atlas");
             }
 		}
 		
-		dinoAtlas.d();
+		dinoAtlas.dispose();
 		// These fields must already be set by loadLevelSprites. Calling this before loading a
 		// level dereferences null fields.
 		coinSound.d();
 		gameOverSound.d();
 		jumpSound.d();
-		powerupAtlas.d();
-		directionAtlas.d();
+		powerupAtlas.dispose();
+		directionAtlas.dispose();
 		
-		extrasAtlas.d();
+		extrasAtlas.dispose();
 		
 		
 		
@@ -1266,13 +1266,13 @@ public class Assets implements com.badlogic.gdx.a.b, h{
 		
 		manager.b("images/bbullet.pack");
 		
-		heroAtlas.d();
-		bbulletAtlas.d();
+		heroAtlas.dispose();
+		bbulletAtlas.dispose();
 
 		// worldPack is released directly only in world 1; the other worlds pass only the path.
 		if(currentWorld == 1){
 			 manager.b("images/worldone.pack");
-			 worldPack.d();
+			 worldPack.dispose();
 		 }
 		 else if(currentWorld == 2){
 			 manager.b("images/worldtwo.pack");
@@ -1293,11 +1293,11 @@ public class Assets implements com.badlogic.gdx.a.b, h{
      * Needs loadGuiAssets to have run, because mainLoader is dereferenced without a check.
      */
     @Override
-    public final void d() {
+    public final void dispose() {
        manager.d();
-       mainLoader.firstDisposable.d();
-       mainLoader.secondDisposable.d();
-       mainLoader.thirdDisposable.d();
+       mainLoader.firstDisposable.dispose();
+       mainLoader.secondDisposable.dispose();
+       mainLoader.thirdDisposable.dispose();
     }
     /**
      * unloadMenu runs on the current manager, which is then replaced, so the menu music, the menu
@@ -1313,50 +1313,50 @@ public class Assets implements com.badlogic.gdx.a.b, h{
        manager.b();
        menuMusic = (com.badlogic.gdx.b.a_2) manager.a("music/menu.mp3", com.badlogic.gdx.b.a_2.class);
 
-       mainScreenAtlas = new u();
-       manager.b("images/mainscreen.pack",  u.class);
+       mainScreenAtlas = new TextureAtlas();
+       manager.b("images/mainscreen.pack",  TextureAtlas.class);
 
        // The menu screen uses chara14 on its own, with 0.07f, separate from any level copy.
-       chara14Atlas = new u();
-       manager.b("images/chara14.atlas",  u.class);
+       chara14Atlas = new TextureAtlas();
+       manager.b("images/chara14.atlas",  TextureAtlas.class);
 
         manager.b();
 
        mainScreenAtlas = manager.a("images/mainscreen.pack");
        
-       startScreen = mainScreenAtlas.a("startscreen");
+       startScreen = mainScreenAtlas.findRegion("startscreen");
        
-       musicOn = mainScreenAtlas.a("musicon");
-       musicOff = mainScreenAtlas.a("musicoff");
-       soundOff = mainScreenAtlas.a("soundoff");
-       soundOn = mainScreenAtlas.a("soundon");
-       playOff = mainScreenAtlas.a("playoff");
-       playOn = mainScreenAtlas.a("playon");
-       stop = mainScreenAtlas.a("stop");
+       musicOn = mainScreenAtlas.findRegion("musicon");
+       musicOff = mainScreenAtlas.findRegion("musicoff");
+       soundOff = mainScreenAtlas.findRegion("soundoff");
+       soundOn = mainScreenAtlas.findRegion("soundon");
+       playOff = mainScreenAtlas.findRegion("playoff");
+       playOn = mainScreenAtlas.findRegion("playon");
+       stop = mainScreenAtlas.findRegion("stop");
 
        chara14Atlas = manager.a("images/chara14.atlas");
        SkeletonJson chara14Sprite = new SkeletonJson(chara14Atlas);
        chara14Sprite.setScale(0.07f);
        chara14Anim = chara14Sprite.readSkeletonData(g.e.b("images/chara14.json"));
-       exitOff = mainScreenAtlas.a("exitoff");
-       exitOn = mainScreenAtlas.a("exiton");
-       fbOff = mainScreenAtlas.a("fboff");
-       fbOn = mainScreenAtlas.a("fbon");
-       moreOff = mainScreenAtlas.a("moreoff");
-       moreOn = mainScreenAtlas.a("moreon");
-       storyOff = mainScreenAtlas.a("storyoff");
-       storyOn = mainScreenAtlas.a("storyon");
-       story = mainScreenAtlas.a("story");
-       monkeyRun2 = mainScreenAtlas.a("monkeyrun2");
-       bunny2 = mainScreenAtlas.a("bunny2");
-       monkey = mainScreenAtlas.a("monkey");
-       panda = mainScreenAtlas.a("panda");
-       crocodileAdventure = mainScreenAtlas.a("crocodileadventure");
-       bunny = mainScreenAtlas.a("bunny");
-       zombie = mainScreenAtlas.a("zombie");
-       caveman = mainScreenAtlas.a("caveman");
-       crocodile = mainScreenAtlas.a("crocodile");
-       turkey = mainScreenAtlas.a("turkey");
+       exitOff = mainScreenAtlas.findRegion("exitoff");
+       exitOn = mainScreenAtlas.findRegion("exiton");
+       fbOff = mainScreenAtlas.findRegion("fboff");
+       fbOn = mainScreenAtlas.findRegion("fbon");
+       moreOff = mainScreenAtlas.findRegion("moreoff");
+       moreOn = mainScreenAtlas.findRegion("moreon");
+       storyOff = mainScreenAtlas.findRegion("storyoff");
+       storyOn = mainScreenAtlas.findRegion("storyon");
+       story = mainScreenAtlas.findRegion("story");
+       monkeyRun2 = mainScreenAtlas.findRegion("monkeyrun2");
+       bunny2 = mainScreenAtlas.findRegion("bunny2");
+       monkey = mainScreenAtlas.findRegion("monkey");
+       panda = mainScreenAtlas.findRegion("panda");
+       crocodileAdventure = mainScreenAtlas.findRegion("crocodileadventure");
+       bunny = mainScreenAtlas.findRegion("bunny");
+       zombie = mainScreenAtlas.findRegion("zombie");
+       caveman = mainScreenAtlas.findRegion("caveman");
+       crocodile = mainScreenAtlas.findRegion("crocodile");
+       turkey = mainScreenAtlas.findRegion("turkey");
     }
     
     /**
@@ -1372,7 +1372,7 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     	}
     	if(startScreen != null){
             // startScreen is cleared after this call, so a second unloadMenu skips this step.
-            startScreen.h().d();
+            startScreen.getTexture().dispose();
         	startScreen = null;
     	}
     	if(manager.a((Object) "music/menu.mp3")){
@@ -1380,7 +1380,7 @@ public class Assets implements com.badlogic.gdx.a.b, h{
     		menuMusic.d();
     	}	
         
-        if(mainScreenAtlas != null) mainScreenAtlas.d();
+        if(mainScreenAtlas != null) mainScreenAtlas.dispose();
     }
 
     @Override
@@ -1397,7 +1397,7 @@ public class Assets implements com.badlogic.gdx.a.b, h{
      * handed to LevelAssets, so a later manager swap does not reach it.
      */
     public final void loadGuiAssets(){
-       u gui = manager.a("images/gui.pack");
+       TextureAtlas gui = manager.a("images/gui.pack");
        guiAssets = new GuiAssets(this, gui);
        mainLoader = new MainLoader(this);
        levelAssets = new LevelAssets(this, manager);

@@ -1,16 +1,16 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 
 /**
  * The regions of gui.pack that the overlay draws.
  */
 public final class GuiAssets {
 
-	public final w panel;
+	public final AtlasRegion panel;
 
-	public GuiAssets(Assets assets, u gui) {
-		panel = gui.a("panel");
+	public GuiAssets(Assets assets, TextureAtlas gui) {
+		panel = gui.findRegion("panel");
 	}
 }

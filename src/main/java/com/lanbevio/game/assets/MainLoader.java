@@ -1,23 +1,23 @@
 package com.lanbevio.game.assets;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.utils.h;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * The batches and the font that the screens share; Assets.d() disposes them.
  */
 public final class MainLoader {
 
-	public final t firstDisposable;
-	public final r secondDisposable;
+	public final SpriteBatch firstDisposable;
+	public final PolygonSpriteBatch secondDisposable;
 	public final BitmapFont font;
-	public final h thirdDisposable;
+	public final Disposable thirdDisposable;
 
 	public MainLoader(Assets assets) {
-		firstDisposable = new t();
-		secondDisposable = new r();
+		firstDisposable = new SpriteBatch();
+		secondDisposable = new PolygonSpriteBatch();
 		font = new BitmapFont();
 		thirdDisposable = font::dispose;
 	}

@@ -30,6 +30,6 @@ public class MainGame extends Game {
 	@Override
 	public void dispose() {
 		super.dispose();
-		Assets.INSTANCE.d();
+		Assets.INSTANCE.dispose();
 	}
 }

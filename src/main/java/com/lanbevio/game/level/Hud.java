@@ -1,7 +1,7 @@
 package com.lanbevio.game.level;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Align;
 import com.lanbevio.game.actor.TimedEscape;
 import com.lanbevio.game.assets.Assets;
@@ -19,26 +19,26 @@ public class Hud {
 		this.screen = screen;
 	}
 
-	void draw(t batch) {
+	void draw(SpriteBatch batch) {
 		Assets assets = Assets.INSTANCE;
 		BitmapFont font = assets.mainLoader.font;
 		int top = LevelScreen.HEIGHT - 40;
 		for (int i = 0; i < screen.getPlayer().getLives(); i++)
-			batch.a(assets.heart, 10 + i * 34, top, 30, 30);
-		batch.a(assets.head, 10, top - 40, 30, 30);
+			batch.draw(assets.heart, 10 + i * 34, top, 30, 30);
+		batch.draw(assets.head, 10, top - 40, 30, 30);
 		font.draw(batch, "x " + LevelScreen.lives, 45, top - 18);
-		batch.a(assets.levelAssets.ammo, 10, top - 80, 30, 30);
+		batch.draw(assets.levelAssets.ammo, 10, top - 80, 30, 30);
 		font.draw(batch, "x " + screen.ammo, 45, top - 58);
 		if (screen.activeBoss != null)
-			batch.a(assets.hBar, 500, top + 5, 280f * Math.max(screen.activeBoss.getHealth(), 0)
+			batch.draw(assets.hBar, 500, top + 5, 280f * Math.max(screen.activeBoss.getHealth(), 0)
 					/ screen.activeBoss.getMaxHealth(), 20);
 		for (TimedEscape escape : screen.escapes)
 			if (LevelScreen.specialBullets && escape.isActive()) {
-				batch.a(assets.dinoHead, 10, top - 120, 30, 30);
+				batch.draw(assets.dinoHead, 10, top - 120, 30, 30);
 				font.draw(batch, String.valueOf(escape.getCountdown()), 45, top - 98);
 			}
 		if (overlay.shown) {
-			batch.a(assets.guiAssets.panel, 200, 140, 400, 200);
+			batch.draw(assets.guiAssets.panel, 200, 140, 400, 200);
 			font.draw(batch, overlay.text, 220, 250, 360, Align.center, true);
 		}
 	}

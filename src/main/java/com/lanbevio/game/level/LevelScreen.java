@@ -5,8 +5,8 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapProperties;
 import com.badlogic.gdx.math.MathUtils;
@@ -543,19 +543,19 @@ public class LevelScreen extends ScreenAdapter {
 	private void draw() {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		t batch = Assets.INSTANCE.mainLoader.firstDisposable;
-		r polygons = Assets.INSTANCE.mainLoader.secondDisposable;
+		SpriteBatch batch = Assets.INSTANCE.mainLoader.firstDisposable;
+		PolygonSpriteBatch polygons = Assets.INSTANCE.mainLoader.secondDisposable;
 		batch.setProjectionMatrix(camera.combined);
 		polygons.setProjectionMatrix(camera.combined);
 		Assets assets = Assets.INSTANCE;
-		batch.b();
-		batch.a(assets.skyTop, viewRect.x, viewRect.y + HEIGHT / 2f, WIDTH, HEIGHT / 2f);
-		batch.a(assets.background, viewRect.x - viewRect.x * 0.2f % WIDTH, viewRect.y, WIDTH * 2, HEIGHT / 2f);
+		batch.begin();
+		batch.draw(assets.skyTop, viewRect.x, viewRect.y + HEIGHT / 2f, WIDTH, HEIGHT / 2f);
+		batch.draw(assets.background, viewRect.x - viewRect.x * 0.2f % WIDTH, viewRect.y, WIDTH * 2, HEIGHT / 2f);
 		for (BodyImage image : groundImages)
 			image.draw(batch);
 		for (PositionedImage image : images)
 			if (image.getLayer() == 0) image.draw(batch);
-		batch.c();
+		batch.end();
 		for (BreakablePlatform platform : platforms)
 			platform.render(batch, polygons);
 		for (FlameSprite spring : springs)
@@ -583,12 +583,12 @@ public class LevelScreen extends ScreenAdapter {
 			bullet.draw(batch);
 		for (Particle particle : particles)
 			particle.draw(batch);
-		batch.b();
+		batch.begin();
 		for (PositionedImage image : images)
 			if (image.getLayer() == 1) image.draw(batch);
 		batch.setProjectionMatrix(screenMatrix);
 		hud.draw(batch);
-		batch.c();
+		batch.end();
 	}
 
 	/** Rule 6: Enter on the overlay spends an extra life, or starts the level over. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.esotericsoftware.spine.SkeletonData;
 import com.lanbevio.game.Headless;
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class AssetsTest {
 			public void debug(String tag, String message, Throwable exception) {}
 		});
 		try {
-			assets.getManager().b("images/missing.pack", u.class);
+			assets.getManager().b("images/missing.pack", TextureAtlas.class);
 			assets.getManager().b();
 		} finally {
 			Gdx.app.setApplicationLogger(logger);
