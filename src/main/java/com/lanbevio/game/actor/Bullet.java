@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -35,7 +35,7 @@ public final class Bullet
 	public final void draw(SpriteBatch batch)
 	{
 		// spin accumulates frame time but the drawn rotation comes from the body angle.
-		spin+=g.b.d();
+		spin+=Gdx.graphics.getDeltaTime();
 	
 		batch.begin();
 		batch.draw( this.texture, body.b().x * 100 - width / 2, body.b().y * 100 - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.a().b() ) );

@@ -1,14 +1,17 @@
 package com.lanbevio.game.assets;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.d.b.i;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TmxMapLoader;
 import com.badlogic.gdx.utils.Disposable;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
@@ -18,12 +21,12 @@ import com.esotericsoftware.spine.SkeletonJson;
  * second one. It is also registered with the manager in setManager, so setManager must run before
  * anything else here touches the manager.
  */
-public class Assets implements com.badlogic.gdx.a.b, Disposable{
+public class Assets implements AssetErrorListener, Disposable{
 
     public static final String TAG = Assets.class.getName();
     public static final Assets INSTANCE = new Assets();
     TextureAtlas mainScreenAtlas;
-    com.badlogic.gdx.d.b.a_2 map;
+    TiledMap map;
     public SkeletonData heroAnim;
     TextureAtlas heroAtlas;
     public SkeletonData chara1Anim;
@@ -134,25 +137,25 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
     public AtlasRegion caveman;
     public AtlasRegion crocodile;
     public AtlasRegion turkey;
-    public com.badlogic.gdx.b.a_2 levelMusic;
-    public com.badlogic.gdx.b.a_2 menuMusic;
-    public c coinSound;
-    public c gameOverSound;
-    public c jumpSound;
-    public c winSound;
-    public c dragonShootSound;
-    public c enemyDieSound;
-    public c hurtSound;
-    public c jumperSound;
-    public c platformBreaksSound;
-    public c shootSound;
-    public c throwSound;
-    public c heartSound;
+    public Music levelMusic;
+    public Music menuMusic;
+    public Sound coinSound;
+    public Sound gameOverSound;
+    public Sound jumpSound;
+    public Sound winSound;
+    public Sound dragonShootSound;
+    public Sound enemyDieSound;
+    public Sound hurtSound;
+    public Sound jumperSound;
+    public Sound platformBreaksSound;
+    public Sound shootSound;
+    public Sound throwSound;
+    public Sound heartSound;
     /**
      * This reference is replaced by queueLevelAssets and loadMenu, so every other method works on
      * whichever manager was set last.
      */
-    private f manager;
+    private AssetManager manager;
     public MainLoader mainLoader;
     public GuiAssets guiAssets;
     public LevelAssets levelAssets;
@@ -189,9 +192,9 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
      * Returns the map field, which only queueMap assigns. Until queueMap runs for this name, the
      * result is the previously stored map, or null on first use.
      */
-    public final com.badlogic.gdx.d.b.a_2 getMap(String name){
-        manager.a(com.badlogic.gdx.d.b.a_2.class, new i(new com.badlogic.gdx.a.a.a.a_2()));
-        manager.b(name, com.badlogic.gdx.d.b.a_2.class);
+    public final TiledMap getMap(String name){
+        manager.setLoader(TiledMap.class, new TmxMapLoader(new InternalFileHandleResolver()));
+        manager.load(name, TiledMap.class);
         return map;
     }
 
@@ -202,10 +205,10 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
     public final void queueMapAssets(){
     	
     	mapAtlas = new TextureAtlas();
-        manager.b("images/map.pack", TextureAtlas.class);
+        manager.load("images/map.pack", TextureAtlas.class);
         
         heroAtlas = new TextureAtlas();
-        manager.b("images/hero.atlas", TextureAtlas.class);
+        manager.load("images/hero.atlas", TextureAtlas.class);
     }
     
     /**
@@ -215,160 +218,160 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
      */
     public final void queueLevelAssets(int currentWorld, int currentLevel, int currentLevelInWorld) {
     	
-		manager = new f();
+		manager = new AssetManager();
 		
 		// Only worlds 1 to 4 get level music; any other world leaves levelMusic at its old value
 		// later.
 		if (currentWorld == 1) {
-			manager.b("music/grassland.mp3",
-					com.badlogic.gdx.b.a_2.class);
+			manager.load("music/grassland.mp3",
+					Music.class);
 		}
 		if (currentWorld == 2) {
-			manager.b("music/water.mp3", com.badlogic.gdx.b.a_2.class);
+			manager.load("music/water.mp3", Music.class);
 		}
 		if (currentWorld == 3) {
-			manager.b("music/beach.mp3", com.badlogic.gdx.b.a_2.class);
+			manager.load("music/beach.mp3", Music.class);
 		}
 		if (currentWorld == 4) {
-			manager.b("music/jungle.mp3", com.badlogic.gdx.b.a_2.class);
+			manager.load("music/jungle.mp3", Music.class);
 		}
-		manager.b("sounds/shoot.wav",
-				c.class);
-		manager.b("sounds/coin.wav", c.class);
-		manager.b("sounds/gameover.ogg",
-				c.class);
+		manager.load("sounds/shoot.wav",
+				Sound.class);
+		manager.load("sounds/coin.wav", Sound.class);
+		manager.load("sounds/gameover.ogg",
+				Sound.class);
 		// World 2 swaps the jump, jumper and platform sounds for Swim and throw. loadLevelSprites
 		// and unloadLevelAssets branch on the same test.
 		if (currentWorld != 2) {
-			manager.b("sounds/jump.ogg", c.class);
-			manager.b("sounds/jumper.wav",
-					c.class);
-			manager.b("sounds/PlatformBreaks.ogg",
-					c.class);
+			manager.load("sounds/jump.ogg", Sound.class);
+			manager.load("sounds/jumper.wav",
+					Sound.class);
+			manager.load("sounds/PlatformBreaks.ogg",
+					Sound.class);
 		} else {
-			manager.b("sounds/Swim.ogg", c.class);
-			manager.b("sounds/throw.mp3", c.class);
+			manager.load("sounds/Swim.ogg", Sound.class);
+			manager.load("sounds/throw.mp3", Sound.class);
 		}
-		manager.b("sounds/win.ogg", c.class);
-		manager.b("sounds/enemydie.ogg",
-				c.class);
-		manager.b("sounds/hurt.ogg", c.class);
-		manager.b("sounds/heart.ogg", c.class);
-		manager.b("sounds/dragonshoot.ogg",
-				c.class);
+		manager.load("sounds/win.ogg", Sound.class);
+		manager.load("sounds/enemydie.ogg",
+				Sound.class);
+		manager.load("sounds/hurt.ogg", Sound.class);
+		manager.load("sounds/heart.ogg", Sound.class);
+		manager.load("sounds/dragonshoot.ogg",
+				Sound.class);
 		
 		extrasAtlas = new TextureAtlas();
-		manager.b("images/extras.pack", TextureAtlas.class);
+		manager.load("images/extras.pack", TextureAtlas.class);
 		
 		heroAtlas = new TextureAtlas();
-		manager.b("images/hero.atlas", TextureAtlas.class);
+		manager.load("images/hero.atlas", TextureAtlas.class);
 		
 		bbulletAtlas = new TextureAtlas();
-		manager.b("images/bbullet.pack", TextureAtlas.class);
+		manager.load("images/bbullet.pack", TextureAtlas.class);
 		
 		// Levels 3, 7, 11, 14 and 15 are excluded here and in several blocks below. All three
 		// level methods repeat this exact set.
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara1Atlas = new TextureAtlas();
-			manager.b("images/chara1.atlas", TextureAtlas.class);
+			manager.load("images/chara1.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
 			chara2Atlas = new TextureAtlas();
-			manager.b("images/chara2.atlas", TextureAtlas.class);
+			manager.load("images/chara2.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara3Atlas = new TextureAtlas();
-			manager.b("images/chara3.atlas", TextureAtlas.class);
+			manager.load("images/chara3.atlas", TextureAtlas.class);
 		}
 		// chara4 is used on every level index except 15.
 		if (currentLevelInWorld != 15) {
 			chara4Atlas = new TextureAtlas();
-			manager.b("images/chara4.atlas", TextureAtlas.class);
+			manager.load("images/chara4.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara5Atlas = new TextureAtlas();
-			manager.b("images/chara5.atlas", TextureAtlas.class);
+			manager.load("images/chara5.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara6Atlas = new TextureAtlas();
-			manager.b("images/chara6.atlas", TextureAtlas.class);
+			manager.load("images/chara6.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara7Atlas = new TextureAtlas();
-			manager.b("images/chara7.atlas", TextureAtlas.class);
+			manager.load("images/chara7.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara8Atlas = new TextureAtlas();
-			manager.b("images/chara8.atlas", TextureAtlas.class);
+			manager.load("images/chara8.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara9Atlas = new TextureAtlas();
-			manager.b("images/chara9.atlas", TextureAtlas.class);
+			manager.load("images/chara9.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
 			chara10Atlas = new TextureAtlas();
-			manager.b("images/chara10.atlas", TextureAtlas.class);
+			manager.load("images/chara10.atlas", TextureAtlas.class);
 		}
 		// This list covers every index from 0 to 19 except 8.
 		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
 			chara11Atlas = new TextureAtlas();
-			manager.b("images/chara11.atlas", TextureAtlas.class);
+			manager.load("images/chara11.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara12Atlas = new TextureAtlas();
-			manager.b("images/chara12.atlas", TextureAtlas.class);
+			manager.load("images/chara12.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara13Atlas = new TextureAtlas();
-			manager.b("images/chara13.atlas", TextureAtlas.class);
+			manager.load("images/chara13.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara14Atlas = new TextureAtlas();
-			manager.b("images/chara14.atlas", TextureAtlas.class);
+			manager.load("images/chara14.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
 			chara15Atlas = new TextureAtlas();
-			manager.b("images/chara15.atlas", TextureAtlas.class);
+			manager.load("images/chara15.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara16Atlas = new TextureAtlas();
-			manager.b("images/chara16.atlas", TextureAtlas.class);
+			manager.load("images/chara16.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara17Atlas = new TextureAtlas();
-			manager.b("images/chara17.atlas", TextureAtlas.class);
+			manager.load("images/chara17.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
 			chara18Atlas = new TextureAtlas();
-			manager.b("images/chara18.atlas", TextureAtlas.class);
+			manager.load("images/chara18.atlas", TextureAtlas.class);
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara19Atlas = new TextureAtlas();
-			manager.b("images/chara19.atlas", TextureAtlas.class);
+			manager.load("images/chara19.atlas", TextureAtlas.class);
 		}
 		// World 2 stores the plant atlas in fireAtlas, so fireAtlas and fireAnim mean plant there.
 		if (currentWorld != 2) {
 			fireAtlas = new TextureAtlas();
-			manager.b("images/fire.atlas", TextureAtlas.class);
+			manager.load("images/fire.atlas", TextureAtlas.class);
 		} else {
 			fireAtlas = new TextureAtlas();
-			manager.b("images/plant.atlas", TextureAtlas.class);
+			manager.load("images/plant.atlas", TextureAtlas.class);
 		}
 		
 		breakableAtlas = new TextureAtlas();
-		manager.b("images/breakable.atlas", TextureAtlas.class);
+		manager.load("images/breakable.atlas", TextureAtlas.class);
 		
 		dinoAtlas = new TextureAtlas();
-		manager.b("images/dino.atlas", TextureAtlas.class);
+		manager.load("images/dino.atlas", TextureAtlas.class);
 		
 		checkpointAtlas = new TextureAtlas();
-		manager.b("images/checkpoint.atlas", TextureAtlas.class);
+		manager.load("images/checkpoint.atlas", TextureAtlas.class);
 		
 		powerupAtlas = new TextureAtlas();
-		manager.b("images/powerup.atlas", TextureAtlas.class);
+		manager.load("images/powerup.atlas", TextureAtlas.class);
 		
 		directionAtlas = new TextureAtlas();
-		manager.b("images/direction.atlas", TextureAtlas.class);
+		manager.load("images/direction.atlas", TextureAtlas.class);
 		
 		// Assigned on every level, even when no boss file is used. That keeps bossAtlas non-null
 		// for the call on it in unloadLevelAssets.
@@ -376,134 +379,134 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
 		// Bosses exist only at world 1 level 3, world 3 level 3, world 4 level 3 and world 4 level
 		// 5. Other levels leave bossAnim at its previous value.
 		if (currentWorld == 1 && currentLevel == 3) {
-			manager.b("images/boss1.atlas", TextureAtlas.class);
+			manager.load("images/boss1.atlas", TextureAtlas.class);
 		}
 		if (currentWorld == 3 && currentLevel == 3) {
-			manager.b("images/boss2.atlas", TextureAtlas.class);
+			manager.load("images/boss2.atlas", TextureAtlas.class);
 		}
 		if (currentWorld == 4 && currentLevel == 3) {
-			manager.b("images/boss3.atlas", TextureAtlas.class);
+			manager.load("images/boss3.atlas", TextureAtlas.class);
 		}
 		if (currentWorld == 4 && currentLevel == 5) {
-			manager.b("images/boss4.atlas", TextureAtlas.class);
+			manager.load("images/boss4.atlas", TextureAtlas.class);
 		}
 
 		if(currentWorld == 1){
             worldPack = new TextureAtlas();
-            manager.b("images/worldone.pack", TextureAtlas.class);
+            manager.load("images/worldone.pack", TextureAtlas.class);
         }
         else if(currentWorld == 2){
             worldPack = new TextureAtlas();
-            manager.b("images/worldtwo.pack", TextureAtlas.class);
+            manager.load("images/worldtwo.pack", TextureAtlas.class);
 
             // Each world 2 level uses its own set of six sea files. The set for a level must be
             // the same here, in loadLevelSprites and in unloadLevelAssets.
             if(currentLevel == 1){
 	            seaAtlas1= new TextureAtlas();
-	            manager.b("images/sea10.atlas", TextureAtlas.class);
+	            manager.load("images/sea10.atlas", TextureAtlas.class);
 	
 	            seaAtlas2= new TextureAtlas();
-	            manager.b("images/sea18.atlas", TextureAtlas.class);
+	            manager.load("images/sea18.atlas", TextureAtlas.class);
 	
 	            seaAtlas3= new TextureAtlas();
-	            manager.b("images/sea15.atlas", TextureAtlas.class);
+	            manager.load("images/sea15.atlas", TextureAtlas.class);
 	
 	            seaAtlas4= new TextureAtlas();
-	            manager.b("images/sea13.atlas", TextureAtlas.class);
+	            manager.load("images/sea13.atlas", TextureAtlas.class);
 	
 	            seaAtlas5= new TextureAtlas();
-	            manager.b("images/sea12.atlas", TextureAtlas.class);
+	            manager.load("images/sea12.atlas", TextureAtlas.class);
 	
 	            seaAtlas6= new TextureAtlas();
-	            manager.b("images/sea9.atlas", TextureAtlas.class);
+	            manager.load("images/sea9.atlas", TextureAtlas.class);
             }
             if(currentLevel == 2){
 	            seaAtlas1= new TextureAtlas();
-	            manager.b("images/sea2.atlas", TextureAtlas.class);
+	            manager.load("images/sea2.atlas", TextureAtlas.class);
 	
 	            seaAtlas2= new TextureAtlas();
-	            manager.b("images/sea3.atlas", TextureAtlas.class);
+	            manager.load("images/sea3.atlas", TextureAtlas.class);
 	
 	            seaAtlas3= new TextureAtlas();
-	            manager.b("images/sea4.atlas", TextureAtlas.class);
+	            manager.load("images/sea4.atlas", TextureAtlas.class);
 	
 	            seaAtlas4= new TextureAtlas();
-	            manager.b("images/sea6.atlas", TextureAtlas.class);
+	            manager.load("images/sea6.atlas", TextureAtlas.class);
 	
 	            seaAtlas5= new TextureAtlas();
-	            manager.b("images/sea8.atlas", TextureAtlas.class);
+	            manager.load("images/sea8.atlas", TextureAtlas.class);
 	
 	            seaAtlas6= new TextureAtlas();
-	            manager.b("images/sea16.atlas", TextureAtlas.class);
+	            manager.load("images/sea16.atlas", TextureAtlas.class);
             }
             // Same six files as level 3 in loadLevelSprites, but in a different slot order. The
             // slot each file finally lands in is set there.
             if(currentLevel == 3){
 	            seaAtlas1= new TextureAtlas();
-	            manager.b("images/sea14.atlas", TextureAtlas.class);
+	            manager.load("images/sea14.atlas", TextureAtlas.class);
 	
 	            seaAtlas2= new TextureAtlas();
-	            manager.b("images/sea11.atlas", TextureAtlas.class);
+	            manager.load("images/sea11.atlas", TextureAtlas.class);
 	
 	            seaAtlas3= new TextureAtlas();
-	            manager.b("images/sea7.atlas", TextureAtlas.class);
+	            manager.load("images/sea7.atlas", TextureAtlas.class);
 	
 	            seaAtlas4= new TextureAtlas();
-	            manager.b("images/sea17.atlas", TextureAtlas.class);
+	            manager.load("images/sea17.atlas", TextureAtlas.class);
 	
 	            seaAtlas5= new TextureAtlas();
-	            manager.b("images/sea1.atlas", TextureAtlas.class);
+	            manager.load("images/sea1.atlas", TextureAtlas.class);
 	
 	            seaAtlas6= new TextureAtlas();
-	            manager.b("images/sea5.atlas", TextureAtlas.class);
+	            manager.load("images/sea5.atlas", TextureAtlas.class);
             }
 
             if(currentLevel == 4){
 	            seaAtlas1= new TextureAtlas();
-	            manager.b("images/sea18.atlas", TextureAtlas.class);
+	            manager.load("images/sea18.atlas", TextureAtlas.class);
 	
 	            seaAtlas2= new TextureAtlas();
-	            manager.b("images/sea17.atlas", TextureAtlas.class);
+	            manager.load("images/sea17.atlas", TextureAtlas.class);
 	
 	            seaAtlas3= new TextureAtlas();
-	            manager.b("images/sea13.atlas", TextureAtlas.class);
+	            manager.load("images/sea13.atlas", TextureAtlas.class);
 	
 	            seaAtlas4= new TextureAtlas();
-	            manager.b("images/sea4.atlas", TextureAtlas.class);
+	            manager.load("images/sea4.atlas", TextureAtlas.class);
 	
 	            seaAtlas5= new TextureAtlas();
-	            manager.b("images/sea10.atlas", TextureAtlas.class);
+	            manager.load("images/sea10.atlas", TextureAtlas.class);
 	
 	            seaAtlas6= new TextureAtlas();
-	            manager.b("images/sea16.atlas", TextureAtlas.class);
+	            manager.load("images/sea16.atlas", TextureAtlas.class);
             }
             if(currentLevel == 5){
 	            seaAtlas1= new TextureAtlas();
-	            manager.b("images/sea8.atlas", TextureAtlas.class);
+	            manager.load("images/sea8.atlas", TextureAtlas.class);
 	
 	            seaAtlas2= new TextureAtlas();
-	            manager.b("images/sea15.atlas", TextureAtlas.class);
+	            manager.load("images/sea15.atlas", TextureAtlas.class);
 	
 	            seaAtlas3= new TextureAtlas();
-	            manager.b("images/sea12.atlas", TextureAtlas.class);
+	            manager.load("images/sea12.atlas", TextureAtlas.class);
 	
 	            seaAtlas4= new TextureAtlas();
-	            manager.b("images/sea2.atlas", TextureAtlas.class);
+	            manager.load("images/sea2.atlas", TextureAtlas.class);
 	
 	            seaAtlas5= new TextureAtlas();
-	            manager.b("images/sea3.atlas", TextureAtlas.class);
+	            manager.load("images/sea3.atlas", TextureAtlas.class);
 	
 	            seaAtlas6= new TextureAtlas();
-	            manager.b("images/sea6.atlas", TextureAtlas.class);
+	            manager.load("images/sea6.atlas", TextureAtlas.class);
             }
         }
         else if(currentWorld == 3){
             worldPack = new TextureAtlas();
-            manager.b("images/worldthree.pack", TextureAtlas.class);
+            manager.load("images/worldthree.pack", TextureAtlas.class);
         }
         else if(currentWorld == 4){
             worldPack = new TextureAtlas();
-            manager.b("images/worldfour.pack", TextureAtlas.class);
+            manager.load("images/worldfour.pack", TextureAtlas.class);
         }
 	
 	}
@@ -512,21 +515,21 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
      * Must be called before any other method. It registers this object with the manager and queues
      * the shared GUI pack, item pack and click sound that loadGuiAssets reads.
      */
-    public final void setManager(f manager2){
+    public final void setManager(AssetManager manager2){
        this.manager = manager2;
-       this.manager.a(this);
+       this.manager.setErrorListener(this);
        
-       manager.b("images/gui.pack", TextureAtlas.class);
-       manager.b("images/items.pack", TextureAtlas.class);
-       manager.b("sounds/click.ogg",c.class);
+       manager.load("images/gui.pack", TextureAtlas.class);
+       manager.load("images/items.pack", TextureAtlas.class);
+       manager.load("sounds/click.ogg",Sound.class);
     }
     
      
     /**
      * Stores the result so a later getMap returns it.
      */
-    public final com.badlogic.gdx.d.b.a_2 queueMap(String name){
-        map = manager.a(name);
+    public final TiledMap queueMap(String name){
+        map = manager.get(name);
         return map;
     }
 
@@ -534,7 +537,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
      * Reads the paths queued by queueMapAssets, so those must be finished first.
      */
     public final void loadMapSprites(){
-    	mapAtlas = manager.a("images/map.pack");
+    	mapAtlas = manager.get("images/map.pack");
     	
     	map1 = mapAtlas.findRegion("map1");
     	map2 = mapAtlas.findRegion("map2");
@@ -547,12 +550,12 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
     	onLevel = mapAtlas.findRegion("onlevel");
     	lockOffLevel = mapAtlas.findRegion("lockofflevel");
     	
-    	heroAtlas = manager.a("images/hero.atlas");
+    	heroAtlas = manager.get("images/hero.atlas");
         SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
         // The map screen passes 0.15f here, while loadLevelSprites passes 0.2f for the same hero
         // atlas.
         heroSprite.setScale(0.15f);
-        heroAnim = heroSprite.readSkeletonData(g.e.b("images/hero.json"));
+        heroAnim = heroSprite.readSkeletonData(Gdx.files.internal("images/hero.json"));
     }
     
     /**
@@ -563,51 +566,51 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
     		int currentLevelInWorld) {
     	
     	if (currentWorld == 1) {
-			levelMusic = manager.a("music/grassland.mp3",
-					com.badlogic.gdx.b.a_2.class);
+			levelMusic = manager.get("music/grassland.mp3",
+					Music.class);
 		}
 		if (currentWorld == 2) {
-			levelMusic = manager.a("music/water.mp3", com.badlogic.gdx.b.a_2.class);
+			levelMusic = manager.get("music/water.mp3", Music.class);
 		}
 		if (currentWorld == 3) {
-			levelMusic = manager.a("music/beach.mp3", com.badlogic.gdx.b.a_2.class);
+			levelMusic = manager.get("music/beach.mp3", Music.class);
 		}
 		if (currentWorld == 4) {
-			levelMusic = manager.a("music/jungle.mp3", com.badlogic.gdx.b.a_2.class);
+			levelMusic = manager.get("music/jungle.mp3", Music.class);
 		}
 		
-		dragonShootSound = (c) manager.a("sounds/dragonshoot.ogg",
-				c.class);
-		winSound = manager.a("sounds/win.ogg", c.class);
-		coinSound = (c) manager.a("sounds/coin.wav", c.class);
+		dragonShootSound = manager.get("sounds/dragonshoot.ogg",
+				Sound.class);
+		winSound = manager.get("sounds/win.ogg", Sound.class);
+		coinSound = manager.get("sounds/coin.wav", Sound.class);
 
 		if (currentWorld != 2) {
-			jumpSound = manager.a("sounds/jump.ogg", c.class);
-			jumperSound = (c) manager.a("sounds/jumper.wav",
-					c.class);
-			platformBreaksSound = (c) manager.a(
-					"sounds/PlatformBreaks.ogg", c.class);
+			jumpSound = manager.get("sounds/jump.ogg", Sound.class);
+			jumperSound = manager.get("sounds/jumper.wav",
+					Sound.class);
+			platformBreaksSound = manager.get(
+					"sounds/PlatformBreaks.ogg", Sound.class);
 		} else {
 			// In world 2, the Swim sound is stored in jumpSound, so callers keep one field for
 			// both cases. throwSound is set only in world 2, and jumperSound and
 			// platformBreaksSound only outside it.
-			jumpSound = manager.a("sounds/Swim.ogg", c.class);
-			throwSound = manager.a("sounds/throw.mp3", c.class);
+			jumpSound = manager.get("sounds/Swim.ogg", Sound.class);
+			throwSound = manager.get("sounds/throw.mp3", Sound.class);
 		}
-		gameOverSound = manager.a("sounds/gameover.ogg",
-				c.class);
+		gameOverSound = manager.get("sounds/gameover.ogg",
+				Sound.class);
 
-		enemyDieSound = (c) manager.a("sounds/enemydie.ogg",
-				c.class);
-		hurtSound = (c) manager.a("sounds/hurt.ogg", c.class);
+		enemyDieSound = manager.get("sounds/enemydie.ogg",
+				Sound.class);
+		hurtSound = manager.get("sounds/hurt.ogg", Sound.class);
 
-		shootSound = manager.a("sounds/shoot.wav",
-				c.class);
+		shootSound = manager.get("sounds/shoot.wav",
+				Sound.class);
 
-		heartSound = (c) manager.a("sounds/heart.ogg",
-				c.class);
+		heartSound = manager.get("sounds/heart.ogg",
+				Sound.class);
 		
-    	extrasAtlas = manager.a("images/extras.pack");
+    	extrasAtlas = manager.get("images/extras.pack");
     	
     	coin = extrasAtlas.findRegion("coin");
     	upOff = extrasAtlas.findRegion("upoff");
@@ -631,202 +634,202 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
     	denInner = extrasAtlas.findRegion("deninner");
     	denOuter = extrasAtlas.findRegion("denouter");
     	
-    	heroAtlas = manager.a("images/hero.atlas");
+    	heroAtlas = manager.get("images/hero.atlas");
         SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
         heroSprite.setScale(0.2f);
-        heroAnim = heroSprite.readSkeletonData(g.e.b("images/hero.json"));
+        heroAnim = heroSprite.readSkeletonData(Gdx.files.internal("images/hero.json"));
         
-        bbulletAtlas = manager.a("images/bbullet.pack");
+        bbulletAtlas = manager.get("images/bbullet.pack");
         
         bbulletRegion = bbulletAtlas.findRegion("bbullet");
         bbulletHitRegion = bbulletAtlas.findRegion("bbullethit");
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara1Atlas = manager.a("images/chara1.atlas");
+			chara1Atlas = manager.get("images/chara1.atlas");
 			SkeletonJson chara1Sprite = new SkeletonJson(chara1Atlas);
 			chara1Sprite.setScale(0.06f);
-			chara1Anim = chara1Sprite.readSkeletonData(g.e.b("images/chara1.json"));
+			chara1Anim = chara1Sprite.readSkeletonData(Gdx.files.internal("images/chara1.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
-			chara2Atlas = manager.a("images/chara2.atlas");
+			chara2Atlas = manager.get("images/chara2.atlas");
 			SkeletonJson chara2Sprite = new SkeletonJson(chara2Atlas);
 			chara2Sprite.setScale(0.045f);
-			chara2Anim = chara2Sprite.readSkeletonData(g.e.b("images/chara2.json"));
+			chara2Anim = chara2Sprite.readSkeletonData(Gdx.files.internal("images/chara2.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara3Atlas = manager.a("images/chara3.atlas");
+			chara3Atlas = manager.get("images/chara3.atlas");
 			SkeletonJson chara3Sprite = new SkeletonJson(chara3Atlas);
 			chara3Sprite.setScale(0.045f);
-			chara3Anim = chara3Sprite.readSkeletonData(g.e.b("images/chara3.json"));
+			chara3Anim = chara3Sprite.readSkeletonData(Gdx.files.internal("images/chara3.json"));
 		}
 		if (currentLevelInWorld != 15) {
-			chara4Atlas = manager.a("images/chara4.atlas");
+			chara4Atlas = manager.get("images/chara4.atlas");
 			SkeletonJson chara4Sprite = new SkeletonJson(chara4Atlas);
 			chara4Sprite.setScale(0.045f);
-			chara4Anim = chara4Sprite.readSkeletonData(g.e.b("images/chara4.json"));
+			chara4Anim = chara4Sprite.readSkeletonData(Gdx.files.internal("images/chara4.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara5Atlas = manager.a("images/chara5.atlas");
+			chara5Atlas = manager.get("images/chara5.atlas");
 			SkeletonJson chara5Sprite = new SkeletonJson(chara5Atlas);
 			chara5Sprite.setScale(0.045f);
-			chara5Anim = chara5Sprite.readSkeletonData(g.e.b("images/chara5.json"));
+			chara5Anim = chara5Sprite.readSkeletonData(Gdx.files.internal("images/chara5.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara6Atlas = manager.a("images/chara6.atlas");
+			chara6Atlas = manager.get("images/chara6.atlas");
 			SkeletonJson chara6Sprite = new SkeletonJson(chara6Atlas);
 			chara6Sprite.setScale(0.06f);
-			chara6Anim = chara6Sprite.readSkeletonData(g.e.b("images/chara6.json"));
+			chara6Anim = chara6Sprite.readSkeletonData(Gdx.files.internal("images/chara6.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara7Atlas = manager.a("images/chara7.atlas");
+			chara7Atlas = manager.get("images/chara7.atlas");
 			SkeletonJson chara7Sprite = new SkeletonJson(chara7Atlas);
 			chara7Sprite.setScale(0.5f);
-			chara7Anim = chara7Sprite.readSkeletonData(g.e.b("images/chara7.json"));
+			chara7Anim = chara7Sprite.readSkeletonData(Gdx.files.internal("images/chara7.json"));
 		}
 		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara8Atlas = manager.a("images/chara8.atlas");
+			chara8Atlas = manager.get("images/chara8.atlas");
 			SkeletonJson chara8Sprite = new SkeletonJson(chara8Atlas);
 			chara8Sprite.setScale(0.15f);
-			chara8Anim = chara8Sprite.readSkeletonData(g.e.b("images/chara8.json"));
+			chara8Anim = chara8Sprite.readSkeletonData(Gdx.files.internal("images/chara8.json"));
 		}
 		if (currentLevelInWorld != 3 &&  currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara9Atlas = manager.a("images/chara9.atlas");
+			chara9Atlas = manager.get("images/chara9.atlas");
 			SkeletonJson chara9Sprite = new SkeletonJson(chara9Atlas);
 			chara9Sprite.setScale(0.12f);
-			chara9Anim = chara9Sprite.readSkeletonData(g.e.b("images/chara9.json"));
+			chara9Anim = chara9Sprite.readSkeletonData(Gdx.files.internal("images/chara9.json"));
 		}
 		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
-			chara10Atlas = manager.a("images/chara10.atlas");
+			chara10Atlas = manager.get("images/chara10.atlas");
 			SkeletonJson chara10Sprite = new SkeletonJson(chara10Atlas);
 			chara10Sprite.setScale(0.06f);
-			chara10Anim = chara10Sprite.readSkeletonData(g.e.b("images/chara10.json"));
+			chara10Anim = chara10Sprite.readSkeletonData(Gdx.files.internal("images/chara10.json"));
 		}
 		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
-			chara11Atlas = manager.a("images/chara11.atlas");
+			chara11Atlas = manager.get("images/chara11.atlas");
 			SkeletonJson chara11Sprite = new SkeletonJson(chara11Atlas);
 			chara11Sprite.setScale(0.11f);
-			chara11Anim = chara11Sprite.readSkeletonData(g.e.b("images/chara11.json"));
+			chara11Anim = chara11Sprite.readSkeletonData(Gdx.files.internal("images/chara11.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara12Atlas = manager.a("images/chara12.atlas");
+			chara12Atlas = manager.get("images/chara12.atlas");
 			SkeletonJson chara12Sprite = new SkeletonJson(chara12Atlas);
 			chara12Sprite.setScale(0.05f);
-			chara12Anim = chara12Sprite.readSkeletonData(g.e.b("images/chara12.json"));
+			chara12Anim = chara12Sprite.readSkeletonData(Gdx.files.internal("images/chara12.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara13Atlas = manager.a("images/chara13.atlas");
+			chara13Atlas = manager.get("images/chara13.atlas");
 			SkeletonJson chara13Sprite = new SkeletonJson(chara13Atlas);
 			chara13Sprite.setScale(0.05f);
-			chara13Anim = chara13Sprite.readSkeletonData(g.e.b("images/chara13.json"));
+			chara13Anim = chara13Sprite.readSkeletonData(Gdx.files.internal("images/chara13.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara14Atlas = manager.a("images/chara14.atlas");
+			chara14Atlas = manager.get("images/chara14.atlas");
 			SkeletonJson chara14Sprite = new SkeletonJson(chara14Atlas);
 			chara14Sprite.setScale(0.05f);
-			chara14Anim = chara14Sprite.readSkeletonData(g.e.b("images/chara14.json"));
+			chara14Anim = chara14Sprite.readSkeletonData(Gdx.files.internal("images/chara14.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8  || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
-			chara15Atlas = manager.a("images/chara15.atlas");
+			chara15Atlas = manager.get("images/chara15.atlas");
 			SkeletonJson chara15Sprite = new SkeletonJson(chara15Atlas);
 			chara15Sprite.setScale(0.07f);
-			chara15Anim = chara15Sprite.readSkeletonData(g.e.b("images/chara15.json"));
+			chara15Anim = chara15Sprite.readSkeletonData(Gdx.files.internal("images/chara15.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara16Atlas = manager.a("images/chara16.atlas");
+			chara16Atlas = manager.get("images/chara16.atlas");
 			SkeletonJson chara16Sprite = new SkeletonJson(chara16Atlas);
 			chara16Sprite.setScale(0.07f);
-			chara16Anim = chara16Sprite.readSkeletonData(g.e.b("images/chara16.json"));
+			chara16Anim = chara16Sprite.readSkeletonData(Gdx.files.internal("images/chara16.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			chara17Atlas = manager.a("images/chara17.atlas");
+			chara17Atlas = manager.get("images/chara17.atlas");
 			SkeletonJson chara17Sprite = new SkeletonJson(chara17Atlas);
 			chara17Sprite.setScale(0.07f);
-			chara17Anim = chara17Sprite.readSkeletonData(g.e.b("images/chara17.json"));
+			chara17Anim = chara17Sprite.readSkeletonData(Gdx.files.internal("images/chara17.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
-			chara18Atlas = manager.a("images/chara18.atlas");
+			chara18Atlas = manager.get("images/chara18.atlas");
 			SkeletonJson chara18Sprite = new SkeletonJson(chara18Atlas);
 			chara18Sprite.setScale(0.3f);
-			chara18Anim = chara18Sprite.readSkeletonData(g.e.b("images/chara18.json"));
+			chara18Anim = chara18Sprite.readSkeletonData(Gdx.files.internal("images/chara18.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			chara19Atlas = manager.a("images/chara19.atlas");
+			chara19Atlas = manager.get("images/chara19.atlas");
 			SkeletonJson chara19Sprite = new SkeletonJson(chara19Atlas);
 			chara19Sprite.setScale(0.27f);
-			chara19Anim = chara19Sprite.readSkeletonData(g.e.b("images/chara19.json"));
+			chara19Anim = chara19Sprite.readSkeletonData(Gdx.files.internal("images/chara19.json"));
 		}
 
 		if (currentWorld != 2) {
-			fireAtlas = manager.a("images/fire.atlas");
+			fireAtlas = manager.get("images/fire.atlas");
 			SkeletonJson fireSprite = new SkeletonJson(fireAtlas);
 			fireSprite.setScale(1f);
-			fireAnim = fireSprite.readSkeletonData(g.e.b("images/fire.json"));
+			fireAnim = fireSprite.readSkeletonData(Gdx.files.internal("images/fire.json"));
 		}
 		else {
-			fireAtlas = manager.a("images/plant.atlas");
+			fireAtlas = manager.get("images/plant.atlas");
 			SkeletonJson fireSprite = new SkeletonJson(fireAtlas);
 			fireSprite.setScale(0.3f);
-			fireAnim = fireSprite.readSkeletonData(g.e.b("images/plant.json"));
+			fireAnim = fireSprite.readSkeletonData(Gdx.files.internal("images/plant.json"));
 		}
 
-		breakableAtlas = manager.a("images/breakable.atlas");
+		breakableAtlas = manager.get("images/breakable.atlas");
 		SkeletonJson breakableSprite = new SkeletonJson(breakableAtlas);
 		breakableSprite.setScale(0.28f);
-		breakableAnim = breakableSprite.readSkeletonData(g.e.b("images/breakable.json"));
+		breakableAnim = breakableSprite.readSkeletonData(Gdx.files.internal("images/breakable.json"));
 		
-		dinoAtlas = manager.a("images/dino.atlas");
+		dinoAtlas = manager.get("images/dino.atlas");
 		SkeletonJson dinoSprite = new SkeletonJson(dinoAtlas);
 		dinoSprite.setScale(0.17f);
-		dinoAnim = dinoSprite.readSkeletonData(g.e.b("images/dino.json"));		
+		dinoAnim = dinoSprite.readSkeletonData(Gdx.files.internal("images/dino.json"));		
 		
-		checkpointAtlas = manager.a("images/checkpoint.atlas");
+		checkpointAtlas = manager.get("images/checkpoint.atlas");
 		SkeletonJson checkpointSprite = new SkeletonJson(checkpointAtlas);
 		checkpointSprite.setScale(0.15f);
-		checkpointAnim = checkpointSprite.readSkeletonData(g.e.b("images/checkpoint.json"));
+		checkpointAnim = checkpointSprite.readSkeletonData(Gdx.files.internal("images/checkpoint.json"));
 		
-		powerupAtlas = manager.a("images/powerup.atlas");
+		powerupAtlas = manager.get("images/powerup.atlas");
 		SkeletonJson powerupSprite = new SkeletonJson(powerupAtlas);
 		powerupSprite.setScale(0.2f);
-		powerupAnim = powerupSprite.readSkeletonData(g.e.b("images/powerup.json"));
+		powerupAnim = powerupSprite.readSkeletonData(Gdx.files.internal("images/powerup.json"));
 		
-		directionAtlas = manager.a("images/direction.atlas");
+		directionAtlas = manager.get("images/direction.atlas");
 		SkeletonJson directionSprite = new SkeletonJson(directionAtlas);
 		directionSprite.setScale(0.15f);
-		directionAnim = directionSprite.readSkeletonData(g.e.b("images/direction.json"));
+		directionAnim = directionSprite.readSkeletonData(Gdx.files.internal("images/direction.json"));
 		
 		// The four boss tests cannot overlap, so at most one boss atlas is read.
 		if (currentWorld == 1 && currentLevel == 3) {
-			bossAtlas = manager.a("images/boss1.atlas");
+			bossAtlas = manager.get("images/boss1.atlas");
 			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
 			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss1.json"));
+			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss1.json"));
 	}
 		if (currentWorld == 3 && currentLevel == 3) {
-			bossAtlas = manager.a("images/boss2.atlas");
+			bossAtlas = manager.get("images/boss2.atlas");
 			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
 			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss2.json"));
+			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss2.json"));
 	}
 		if (currentWorld == 4 && currentLevel == 3) {
-			bossAtlas = manager.a("images/boss3.atlas");
+			bossAtlas = manager.get("images/boss3.atlas");
 			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
 			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss3.json"));
+			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss3.json"));
 	}
 		if (currentWorld == 4 && currentLevel == 5) {
-			bossAtlas = manager.a("images/boss4.atlas");
+			bossAtlas = manager.get("images/boss4.atlas");
 			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
 			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(g.e.b("images/boss4.json"));
+			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss4.json"));
 	}
 		if(currentWorld == 1){
-			 worldPack = manager.a("images/worldone.pack");
+			 worldPack = manager.get("images/worldone.pack");
 			 
 			 background = worldPack.findRegion("background");
 			 midground = worldPack.findRegion("midground");
 			 skyTop = worldPack.findRegion("skytop");
 		 }
 		 else if(currentWorld == 2){
-			 worldPack = manager.a("images/worldtwo.pack");
+			 worldPack = manager.get("images/worldtwo.pack");
 			 
 			 background = worldPack.findRegion("background");
 			 midground = worldPack.findRegion("midground");
@@ -835,175 +838,175 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
 
 
             if(currentLevel == 1){
-	            seaAtlas1 = manager.a("images/sea10.atlas");
+	            seaAtlas1 = manager.get("images/sea10.atlas");
 	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
 	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea10.json"));
+	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea10.json"));
 	
-	            seaAtlas2 = manager.a("images/sea18.atlas");
+	            seaAtlas2 = manager.get("images/sea18.atlas");
 	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
 	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea18.json"));
+	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea18.json"));
 	
-	            seaAtlas3 = manager.a("images/sea15.atlas");
+	            seaAtlas3 = manager.get("images/sea15.atlas");
 	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
 	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea15.json"));
+	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea15.json"));
 	
-	            seaAtlas4 = manager.a("images/sea13.atlas");
+	            seaAtlas4 = manager.get("images/sea13.atlas");
 	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
 	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea13.json"));
+	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea13.json"));
 	
-	            seaAtlas5 = manager.a("images/sea12.atlas");
+	            seaAtlas5 = manager.get("images/sea12.atlas");
 	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
 	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea12.json"));
+	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea12.json"));
 	
-	            seaAtlas6 = manager.a("images/sea9.atlas");
+	            seaAtlas6 = manager.get("images/sea9.atlas");
 	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
 	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea9.json"));	
+	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea9.json"));	
 			}
 
             if(currentLevel == 2){
-	            seaAtlas1 = manager.a("images/sea2.atlas");
+	            seaAtlas1 = manager.get("images/sea2.atlas");
 	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
 	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea2.json"));
+	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea2.json"));
 	
-	            seaAtlas2 = manager.a("images/sea3.atlas");
+	            seaAtlas2 = manager.get("images/sea3.atlas");
 	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
 	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea3.json"));
+	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea3.json"));
 	
-	            seaAtlas3 = manager.a("images/sea4.atlas");
+	            seaAtlas3 = manager.get("images/sea4.atlas");
 	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
 	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea4.json"));
+	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea4.json"));
 	
-	            seaAtlas4 = manager.a("images/sea6.atlas");
+	            seaAtlas4 = manager.get("images/sea6.atlas");
 	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
 	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea6.json"));
+	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea6.json"));
 	
-	            seaAtlas5 = manager.a("images/sea8.atlas");
+	            seaAtlas5 = manager.get("images/sea8.atlas");
 	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
 	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea8.json"));
+	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea8.json"));
 	
-	            seaAtlas6 = manager.a("images/sea16.atlas");
+	            seaAtlas6 = manager.get("images/sea16.atlas");
 	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
 	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea16.json"));
+	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea16.json"));
 			}
             // Slot order differs from queueLevelAssets for level 3: slots 3 to 6 get sea17, sea1,
             // sea5 and sea7 here.
             if(currentLevel == 3){
-	            seaAtlas1 = manager.a("images/sea14.atlas");
+	            seaAtlas1 = manager.get("images/sea14.atlas");
 	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
 	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea14.json"));
+	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea14.json"));
 	
-	            seaAtlas2 = manager.a("images/sea11.atlas");
+	            seaAtlas2 = manager.get("images/sea11.atlas");
 	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
 	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea11.json"));
+	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea11.json"));
 	
-	            seaAtlas3 = manager.a("images/sea17.atlas");
+	            seaAtlas3 = manager.get("images/sea17.atlas");
 	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
 	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea17.json"));
+	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea17.json"));
 	
-	            seaAtlas4 = manager.a("images/sea1.atlas");
+	            seaAtlas4 = manager.get("images/sea1.atlas");
 	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
 	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea1.json"));
+	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea1.json"));
 	
-	            seaAtlas5 = manager.a("images/sea5.atlas");
+	            seaAtlas5 = manager.get("images/sea5.atlas");
 	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
 	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea5.json"));
+	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea5.json"));
 	
-	            seaAtlas6 = manager.a("images/sea7.atlas");
+	            seaAtlas6 = manager.get("images/sea7.atlas");
 	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
 	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea7.json"));
+	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea7.json"));
 			}
             if(currentLevel == 4){
-	            seaAtlas1 = manager.a("images/sea18.atlas");
+	            seaAtlas1 = manager.get("images/sea18.atlas");
 	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
 	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea18.json"));
+	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea18.json"));
 	
-	            seaAtlas2 = manager.a("images/sea17.atlas");
+	            seaAtlas2 = manager.get("images/sea17.atlas");
 	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
 	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea17.json"));
+	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea17.json"));
 	
-	            seaAtlas3 = manager.a("images/sea13.atlas");
+	            seaAtlas3 = manager.get("images/sea13.atlas");
 	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
 	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea13.json"));
+	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea13.json"));
 	
-	            seaAtlas4 = manager.a("images/sea4.atlas");
+	            seaAtlas4 = manager.get("images/sea4.atlas");
 	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
 	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea4.json"));
+	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea4.json"));
 	
-	            seaAtlas5 = manager.a("images/sea10.atlas");
+	            seaAtlas5 = manager.get("images/sea10.atlas");
 	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
 	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea10.json"));
+	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea10.json"));
 	
-	            seaAtlas6 = manager.a("images/sea16.atlas");
+	            seaAtlas6 = manager.get("images/sea16.atlas");
 	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
 	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea16.json"));
+	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea16.json"));
 			}
             
             if(currentLevel == 5){
-	            seaAtlas1 = manager.a("images/sea8.atlas");
+	            seaAtlas1 = manager.get("images/sea8.atlas");
 	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
 	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(g.e.b("images/sea8.json"));
+	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea8.json"));
 	
-	            seaAtlas2 = manager.a("images/sea15.atlas");
+	            seaAtlas2 = manager.get("images/sea15.atlas");
 	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
 	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(g.e.b("images/sea15.json"));
+	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea15.json"));
 	
-	            seaAtlas3 = manager.a("images/sea12.atlas");
+	            seaAtlas3 = manager.get("images/sea12.atlas");
 	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
 	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(g.e.b("images/sea12.json"));
+	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea12.json"));
 	
-	            seaAtlas4 = manager.a("images/sea2.atlas");
+	            seaAtlas4 = manager.get("images/sea2.atlas");
 	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
 	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(g.e.b("images/sea2.json"));
+	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea2.json"));
 	
-	            seaAtlas5 = manager.a("images/sea3.atlas");
+	            seaAtlas5 = manager.get("images/sea3.atlas");
 	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
 	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(g.e.b("images/sea3.json"));
+	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea3.json"));
 	
-	            seaAtlas6 = manager.a("images/sea6.atlas");
+	            seaAtlas6 = manager.get("images/sea6.atlas");
 	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
 	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(g.e.b("images/sea6.json"));
+	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea6.json"));
 			}
            
         }
         else if(currentWorld == 3){
-            worldPack = manager.a("images/worldthree.pack");
+            worldPack = manager.get("images/worldthree.pack");
 
             background = worldPack.findRegion("background");
             midground = worldPack.findRegion("midground");
             skyTop = worldPack.findRegion("skytop");
         }
         else if(currentWorld == 4){
-            worldPack = manager.a("images/worldfour.pack");
+            worldPack = manager.get("images/worldfour.pack");
             
             background = worldPack.findRegion("background");
             midground = worldPack.findRegion("midground");
@@ -1017,8 +1020,8 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
 	 */
 	public final void unloadMapAssets(){
 		
-		manager.b("images/map.pack");
-		manager.b("images/hero.atlas");
+		manager.unload("images/map.pack");
+		manager.unload("images/hero.atlas");
 		
 		mapAtlas.dispose();
 	}
@@ -1031,118 +1034,118 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
 			int currentLevelInWorld) {
 		
 		if (currentWorld == 1) {
-			manager.b("music/grassland.mp3");
+			manager.unload("music/grassland.mp3");
 		}
 		if (currentWorld == 2) {
-			manager.b("music/water.mp3");
+			manager.unload("music/water.mp3");
 		}
 		if (currentWorld == 3) {
-			manager.b("music/beach.mp3");
+			manager.unload("music/beach.mp3");
 		}
 		if (currentWorld == 4) {
-			manager.b("music/jungle.mp3");
+			manager.unload("music/jungle.mp3");
 		}
 		
-		manager.b("images/extras.pack");
-		manager.b("sounds/shoot.wav");
-		manager.b("sounds/coin.wav");
-		manager.b("sounds/gameover.ogg");
+		manager.unload("images/extras.pack");
+		manager.unload("sounds/shoot.wav");
+		manager.unload("sounds/coin.wav");
+		manager.unload("sounds/gameover.ogg");
 		if (currentWorld != 2) {
-			manager.b("sounds/jump.ogg");
-			manager.b("sounds/jumper.wav");
-			manager.b("sounds/PlatformBreaks.ogg");
+			manager.unload("sounds/jump.ogg");
+			manager.unload("sounds/jumper.wav");
+			manager.unload("sounds/PlatformBreaks.ogg");
 		} else {
-			manager.b("sounds/Swim.ogg");
-			manager.b("sounds/throw.mp3");
+			manager.unload("sounds/Swim.ogg");
+			manager.unload("sounds/throw.mp3");
 		}
-		manager.b("sounds/win.ogg");
-		manager.b("sounds/enemydie.ogg");
-		manager.b("sounds/hurt.ogg");
-		manager.b("sounds/heart.ogg");
-		manager.b("sounds/dragonshoot.ogg");
+		manager.unload("sounds/win.ogg");
+		manager.unload("sounds/enemydie.ogg");
+		manager.unload("sounds/hurt.ogg");
+		manager.unload("sounds/heart.ogg");
+		manager.unload("sounds/dragonshoot.ogg");
 		
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			manager.b("images/chara1.atlas");
+			manager.unload("images/chara1.atlas");
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
-			manager.b("images/chara2.atlas");
+			manager.unload("images/chara2.atlas");
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			manager.b("images/chara3.atlas");
+			manager.unload("images/chara3.atlas");
 		}
 		if (currentLevelInWorld != 15) {
-			manager.b("images/chara4.atlas");
+			manager.unload("images/chara4.atlas");
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			manager.b("images/chara5.atlas");
+			manager.unload("images/chara5.atlas");
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			manager.b("images/chara6.atlas");
+			manager.unload("images/chara6.atlas");
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			manager.b("images/chara7.atlas");
+			manager.unload("images/chara7.atlas");
 		}
 		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			manager.b("images/chara8.atlas");
+			manager.unload("images/chara8.atlas");
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			manager.b("images/chara9.atlas");
+			manager.unload("images/chara9.atlas");
 		}
 		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
-			manager.b("images/chara10.atlas");
+			manager.unload("images/chara10.atlas");
 		}
 		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
-			manager.b("images/chara11.atlas");
+			manager.unload("images/chara11.atlas");
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			manager.b("images/chara12.atlas");
+			manager.unload("images/chara12.atlas");
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			manager.b("images/chara13.atlas");
+			manager.unload("images/chara13.atlas");
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			manager.b("images/chara14.atlas");
+			manager.unload("images/chara14.atlas");
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8  || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
-			manager.b("images/chara15.atlas");
+			manager.unload("images/chara15.atlas");
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			manager.b("images/chara16.atlas");
+			manager.unload("images/chara16.atlas");
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
-			manager.b("images/chara17.atlas");
+			manager.unload("images/chara17.atlas");
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
-			manager.b("images/chara18.atlas");
+			manager.unload("images/chara18.atlas");
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
-			manager.b("images/chara19.atlas");
+			manager.unload("images/chara19.atlas");
 		}
 
 		if (currentWorld != 2) {
-			manager.b("images/fire.atlas");
+			manager.unload("images/fire.atlas");
 		}
 		else {
-			manager.b("images/plant.atlas");
+			manager.unload("images/plant.atlas");
 		}
 		
-		manager.b("images/breakable.atlas");
-		manager.b("images/dino.atlas");
-		manager.b("images/checkpoint.atlas");
-		manager.b("images/powerup.atlas");
-		manager.b("images/direction.atlas");
+		manager.unload("images/breakable.atlas");
+		manager.unload("images/dino.atlas");
+		manager.unload("images/checkpoint.atlas");
+		manager.unload("images/powerup.atlas");
+		manager.unload("images/direction.atlas");
 		
 		if (currentWorld == 1 && currentLevel == 3) {
-			manager.b("images/boss1.atlas");
+			manager.unload("images/boss1.atlas");
 	}
 		if (currentWorld == 3 && currentLevel == 3) {
-			manager.b("images/boss2.atlas");
+			manager.unload("images/boss2.atlas");
 	}
 		if (currentWorld == 4 && currentLevel == 3) {
-			manager.b("images/boss3.atlas");
+			manager.unload("images/boss3.atlas");
 	}
 		if (currentWorld == 4 && currentLevel == 5) {
-			manager.b("images/boss4.atlas");
+			manager.unload("images/boss4.atlas");
 	}
 		// Works on levels without a boss too, because queueLevelAssets always assigns a new object
 		// to bossAtlas.
@@ -1154,107 +1157,107 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
             if(currentLevel == 1){
 
 	            seaAtlas1.dispose();
-	            manager.b("images/sea10.atlas");
+	            manager.unload("images/sea10.atlas");
 	
 	            seaAtlas2.dispose();
-	            manager.b("images/sea18.atlas");
+	            manager.unload("images/sea18.atlas");
 	
 	            seaAtlas3.dispose();
-	            manager.b("images/sea15.atlas");
+	            manager.unload("images/sea15.atlas");
 	
 	            seaAtlas4.dispose();
-	            manager.b("images/sea13.atlas");
+	            manager.unload("images/sea13.atlas");
 	
 	            seaAtlas5.dispose();
-	            manager.b("images/sea12.atlas");
+	            manager.unload("images/sea12.atlas");
 	
 	            seaAtlas6.dispose();
-	            manager.b("images/sea9.atlas");
+	            manager.unload("images/sea9.atlas");
             }
             if(currentLevel == 2){
 	            seaAtlas1.dispose();
-	            manager.b("images/sea2.atlas");
+	            manager.unload("images/sea2.atlas");
 	
 	            seaAtlas2.dispose();
-	            manager.b("images/sea3.atlas");
+	            manager.unload("images/sea3.atlas");
 	
 	            seaAtlas3.dispose();
-	            manager.b("images/sea4.atlas");
+	            manager.unload("images/sea4.atlas");
 	
 	            seaAtlas4.dispose();
-	            manager.b("images/sea6.atlas");
+	            manager.unload("images/sea6.atlas");
 	
 	            seaAtlas5.dispose();
-	            manager.b("images/sea8.atlas");
+	            manager.unload("images/sea8.atlas");
 	
 	            seaAtlas6.dispose();
-	            manager.b("images/sea16.atlas");
+	            manager.unload("images/sea16.atlas");
             }
             if(currentLevel == 3){
 	            seaAtlas1.dispose();
-	            manager.b("images/sea14.atlas");
+	            manager.unload("images/sea14.atlas");
 	
 	            seaAtlas2.dispose();
-	            manager.b("images/sea11.atlas");
+	            manager.unload("images/sea11.atlas");
 	
 	            seaAtlas3.dispose();
-	            manager.b("images/sea7.atlas");
+	            manager.unload("images/sea7.atlas");
 	
 	            seaAtlas4.dispose();
-	            manager.b("images/sea17.atlas");
+	            manager.unload("images/sea17.atlas");
 	
 	            seaAtlas5.dispose();
-	            manager.b("images/sea1.atlas");
+	            manager.unload("images/sea1.atlas");
 	
 	            seaAtlas6.dispose();
-	            manager.b("images/sea5.atlas");
+	            manager.unload("images/sea5.atlas");
             }
             if(currentLevel == 4){
 	            seaAtlas1.dispose();
-	            manager.b("images/sea18.atlas");
+	            manager.unload("images/sea18.atlas");
 	
 	            seaAtlas2.dispose();
-	            manager.b("images/sea17.atlas");
+	            manager.unload("images/sea17.atlas");
 	
 	            seaAtlas3.dispose();
-	            manager.b("images/sea13.atlas");
+	            manager.unload("images/sea13.atlas");
 	
 	            seaAtlas4.dispose();
-	            manager.b("images/sea4.atlas");
+	            manager.unload("images/sea4.atlas");
 	
 	            seaAtlas5.dispose();
-	            manager.b("images/sea10.atlas");
+	            manager.unload("images/sea10.atlas");
 	
 	            seaAtlas6.dispose();
-	            manager.b("images/sea16.atlas");
+	            manager.unload("images/sea16.atlas");
             }
             if(currentLevel == 5){
 	            seaAtlas1.dispose();
-	            manager.b("images/sea8.atlas");
+	            manager.unload("images/sea8.atlas");
 	
 	            seaAtlas2.dispose();
-	            manager.b("images/sea15.atlas");
+	            manager.unload("images/sea15.atlas");
 	
 	            seaAtlas3.dispose();
-	            manager.b("images/sea12.atlas");
+	            manager.unload("images/sea12.atlas");
 	
 	            seaAtlas4.dispose();
-	            manager.b("images/sea2.atlas");
+	            manager.unload("images/sea2.atlas");
 	
 	            seaAtlas5.dispose();
-	            manager.b("images/sea3.atlas");
+	            manager.unload("images/sea3.atlas");
 	
 	            seaAtlas6.dispose();
-	            manager.b("images/sea6.atlas");
+	            manager.unload("images/sea6.atlas");
             }
 		}
 		
 		dinoAtlas.dispose();
 		// These fields must already be set by loadLevelSprites. Calling this before loading a
 		// level dereferences null fields.
-		coinSound.d();
-		gameOverSound.d();
-		jumpSound.d();
+		coinSound.dispose();
+		gameOverSound.dispose();
+		jumpSound.dispose();
 		powerupAtlas.dispose();
 		directionAtlas.dispose();
 		
@@ -1262,31 +1265,31 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
 		
 		
 		
-		manager.b("images/hero.atlas");
+		manager.unload("images/hero.atlas");
 		
-		manager.b("images/bbullet.pack");
+		manager.unload("images/bbullet.pack");
 		
 		heroAtlas.dispose();
 		bbulletAtlas.dispose();
 
 		// worldPack is released directly only in world 1; the other worlds pass only the path.
 		if(currentWorld == 1){
-			 manager.b("images/worldone.pack");
+			 manager.unload("images/worldone.pack");
 			 worldPack.dispose();
 		 }
 		 else if(currentWorld == 2){
-			 manager.b("images/worldtwo.pack");
+			 manager.unload("images/worldtwo.pack");
 		 }
 		 else if(currentWorld == 3){
-			 manager.b("images/worldthree.pack");
+			 manager.unload("images/worldthree.pack");
 		 }
 		 else if(currentWorld == 4){
-			 manager.b("images/worldfour.pack");
+			 manager.unload("images/worldfour.pack");
 		 }
 	}
 
     public final void unloadAsset(String name){
-       manager.b(name);
+       manager.unload(name);
     }
 
     /**
@@ -1294,7 +1297,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
      */
     @Override
     public final void dispose() {
-       manager.d();
+       manager.dispose();
        mainLoader.firstDisposable.dispose();
        mainLoader.secondDisposable.dispose();
        mainLoader.thirdDisposable.dispose();
@@ -1306,23 +1309,23 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
     public final void loadMenu(){
        unloadMenu();
        // the menu screen assets go into a fresh manager
-       manager = new f();
+       manager = new AssetManager();
 
-       manager.b("music/menu.mp3", com.badlogic.gdx.b.a_2.class);
+       manager.load("music/menu.mp3", Music.class);
        // Blocks here, so menuMusic can be read straight after.
-       manager.b();
-       menuMusic = (com.badlogic.gdx.b.a_2) manager.a("music/menu.mp3", com.badlogic.gdx.b.a_2.class);
+       manager.finishLoading();
+       menuMusic = manager.get("music/menu.mp3", Music.class);
 
        mainScreenAtlas = new TextureAtlas();
-       manager.b("images/mainscreen.pack",  TextureAtlas.class);
+       manager.load("images/mainscreen.pack",  TextureAtlas.class);
 
        // The menu screen uses chara14 on its own, with 0.07f, separate from any level copy.
        chara14Atlas = new TextureAtlas();
-       manager.b("images/chara14.atlas",  TextureAtlas.class);
+       manager.load("images/chara14.atlas",  TextureAtlas.class);
 
-        manager.b();
+        manager.finishLoading();
 
-       mainScreenAtlas = manager.a("images/mainscreen.pack");
+       mainScreenAtlas = manager.get("images/mainscreen.pack");
        
        startScreen = mainScreenAtlas.findRegion("startscreen");
        
@@ -1334,10 +1337,10 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
        playOn = mainScreenAtlas.findRegion("playon");
        stop = mainScreenAtlas.findRegion("stop");
 
-       chara14Atlas = manager.a("images/chara14.atlas");
+       chara14Atlas = manager.get("images/chara14.atlas");
        SkeletonJson chara14Sprite = new SkeletonJson(chara14Atlas);
        chara14Sprite.setScale(0.07f);
-       chara14Anim = chara14Sprite.readSkeletonData(g.e.b("images/chara14.json"));
+       chara14Anim = chara14Sprite.readSkeletonData(Gdx.files.internal("images/chara14.json"));
        exitOff = mainScreenAtlas.findRegion("exitoff");
        exitOn = mainScreenAtlas.findRegion("exiton");
        fbOff = mainScreenAtlas.findRegion("fboff");
@@ -1364,20 +1367,20 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
      * when nothing is loaded is allowed. It still needs a non-null manager.
      */
     public final void unloadMenu(){
-    	if(manager.a((Object) "images/mainscreen.pack")){
-    		manager.b("images/mainscreen.pack");
+    	if(manager.isLoaded("images/mainscreen.pack")){
+    		manager.unload("images/mainscreen.pack");
     	}
-    	if(manager.a((Object) "images/chara14.atlas")){
-    		manager.b("images/chara14.atlas");
+    	if(manager.isLoaded("images/chara14.atlas")){
+    		manager.unload("images/chara14.atlas");
     	}
     	if(startScreen != null){
             // startScreen is cleared after this call, so a second unloadMenu skips this step.
             startScreen.getTexture().dispose();
         	startScreen = null;
     	}
-    	if(manager.a((Object) "music/menu.mp3")){
-    		manager.b("music/menu.mp3");
-    		menuMusic.d();
+    	if(manager.isLoaded("music/menu.mp3")){
+    		manager.unload("music/menu.mp3");
+    		menuMusic.dispose();
     	}	
         
         if(mainScreenAtlas != null) mainScreenAtlas.dispose();
@@ -1388,7 +1391,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
        Gdx.app.error(TAG, "Couldn't load asset '" + asset.fileName + "'", throwable);
     }
 
-    public final f getManager() {
+    public final AssetManager getManager() {
         return this.manager;
     }
 
@@ -1397,7 +1400,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable{
      * handed to LevelAssets, so a later manager swap does not reach it.
      */
     public final void loadGuiAssets(){
-       TextureAtlas gui = manager.a("images/gui.pack");
+       TextureAtlas gui = manager.get("images/gui.pack");
        guiAssets = new GuiAssets(this, gui);
        mainLoader = new MainLoader(this);
        levelAssets = new LevelAssets(this, manager);

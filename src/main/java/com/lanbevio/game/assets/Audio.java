@@ -1,7 +1,7 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Plays the sounds and the level music that Assets loads.
@@ -9,7 +9,7 @@ import com.badlogic.gdx.b.c;
 public final class Audio {
 
 	public static final Audio INSTANCE = new Audio();
-	private a_2 music;
+	private Music music;
 
 	private Audio() {
 	}
@@ -18,15 +18,18 @@ public final class Audio {
 	 * Assets leaves some sounds unset in some worlds (jumperSound in world 2), so a null sound plays
 	 * nothing.
 	 */
-	public static void play(c sound) {
+	public static void play(Sound sound) {
 		if (sound != null) sound.play();
 	}
 
 	/** Stops the music playing, then loops the given one. */
-	public void playMusic(a_2 newMusic) {
+	public void playMusic(Music newMusic) {
 		stopMusic();
 		music = newMusic;
-		if (music != null) music.play();
+		if (music != null) {
+			music.setLooping(true);
+			music.play();
+		}
 	}
 
 	public void stopMusic() {

@@ -1,7 +1,7 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 
@@ -11,11 +11,11 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 public final class LevelAssets {
 
 	public final AtlasRegion ammo;
-	public final c clickSound;
+	public final Sound clickSound;
 
-	public LevelAssets(Assets assets, f manager) {
-		TextureAtlas items = manager.a("images/items.pack");
+	public LevelAssets(Assets assets, AssetManager manager) {
+		TextureAtlas items = manager.get("images/items.pack");
 		ammo = items.findRegion("ammo");
-		clickSound = manager.a("sounds/click.ogg", c.class);
+		clickSound = manager.get("sounds/click.ogg", Sound.class);
 	}
 }

@@ -1,7 +1,7 @@
 package com.lanbevio.game.core;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.level.LevelScreen;
 
@@ -21,8 +21,8 @@ public class MainGame extends Game {
 
 	@Override
 	public void create() {
-		Assets.INSTANCE.setManager(new f());
-		Assets.INSTANCE.getManager().b();
+		Assets.INSTANCE.setManager(new AssetManager());
+		Assets.INSTANCE.getManager().finishLoading();
 		Assets.INSTANCE.loadGuiAssets();
 		setScreen(new LevelScreen(this, world, level));
 	}

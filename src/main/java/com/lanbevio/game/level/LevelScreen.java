@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapProperties;
+import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
@@ -87,7 +88,7 @@ public class LevelScreen extends ScreenAdapter {
 	final Hud hud;
 	final OrthographicCamera camera = new OrthographicCamera();
 	final Matrix4 screenMatrix = new Matrix4().setToOrtho2D(0, 0, WIDTH, HEIGHT);
-	com.badlogic.gdx.d.b.a_2 map;
+	TiledMap map;
 	World physics;
 	LevelContactListener contactListener = new LevelContactListener();
 	Player player;
@@ -134,10 +135,10 @@ public class LevelScreen extends ScreenAdapter {
 		game.playCount++;
 		Assets assets = Assets.INSTANCE;
 		assets.queueLevelAssets(world, level, index);
-		assets.getManager().b();
+		assets.getManager().finishLoading();
 		assets.loadLevelSprites(world, level, index);
 		assets.getMap(mapPath);
-		assets.getManager().b();
+		assets.getManager().finishLoading();
 		map = assets.queueMap(mapPath);
 		build(null);
 	}
@@ -159,7 +160,7 @@ public class LevelScreen extends ScreenAdapter {
 		specialBullets = false;
 		knockbackTimer = 0;
 		ammo = START_AMMO;
-		Iterable<MapObject> objects = map.map.getLayers().get("objects").getObjects();
+		Iterable<MapObject> objects = map.getLayers().get("objects").getObjects();
 		Vector2 levelStart = null;
 		for (MapObject object : objects) {
 			MapProperties p = object.getProperties();

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.esotericsoftware.spine.SkeletonData;
 import com.lanbevio.game.Headless;
@@ -30,8 +30,8 @@ public class AssetsTest {
 	@Before
 	public void setUp() {
 		Headless.start();
-		assets.setManager(new f());
-		assets.getManager().b();
+		assets.setManager(new AssetManager());
+		assets.getManager().finishLoading();
 	}
 
 	static void assertAnimations(SkeletonData data, String... names) {
@@ -56,27 +56,27 @@ public class AssetsTest {
 		assertAnimations(assets.chara14Anim, ENEMY);
 		assets.unloadMenu();
 		assertNull(assets.startScreen);
-		assertFalse(assets.getManager().a((Object) "images/mainscreen.pack"));
-		assertFalse(assets.getManager().a((Object) "images/chara14.atlas"));
+		assertFalse(assets.getManager().isLoaded("images/mainscreen.pack"));
+		assertFalse(assets.getManager().isLoaded("images/chara14.atlas"));
 	}
 
 	@Test
 	public void mapScreenLoadsThenUnloads() {
 		assets.queueMapAssets();
-		assets.getManager().b();
+		assets.getManager().finishLoading();
 		assets.loadMapSprites();
 		assertNotNull(assets.map1);
 		assertNotNull(assets.lockOffLevel);
 		assertAnimations(assets.heroAnim, HERO);
 		assets.unloadMapAssets();
-		assertFalse(assets.getManager().a((Object) "images/map.pack"));
-		assertFalse(assets.getManager().a((Object) "images/hero.atlas"));
+		assertFalse(assets.getManager().isLoaded("images/map.pack"));
+		assertFalse(assets.getManager().isLoaded("images/hero.atlas"));
 	}
 
 	private void loadLevel(int world, int level) {
 		int index = (world - 1) * 5 + level - 1;
 		assets.queueLevelAssets(world, level, index);
-		assets.getManager().b();
+		assets.getManager().finishLoading();
 		assets.loadLevelSprites(world, level, index);
 	}
 
@@ -104,7 +104,7 @@ public class AssetsTest {
 			assertAnimations(assets.directionAnim, "right", "left", "up", "down");
 			if (wl[1] == 3 && wl[0] != 2 || wl[0] == 4 && wl[1] == 5) {
 				String boss = "boss" + (wl[0] == 1 ? 1 : wl[0] == 3 ? 2 : wl[1] == 3 ? 3 : 4);
-				assertTrue(assets.getManager().a((Object) ("images/" + boss + ".atlas")));
+				assertTrue(assets.getManager().isLoaded("images/" + boss + ".atlas"));
 				assertAnimations(assets.bossAnim, BOSS);
 			}
 			if (wl[0] == 2) {
@@ -143,8 +143,8 @@ public class AssetsTest {
 			public void debug(String tag, String message, Throwable exception) {}
 		});
 		try {
-			assets.getManager().b("images/missing.pack", TextureAtlas.class);
-			assets.getManager().b();
+			assets.getManager().load("images/missing.pack", TextureAtlas.class);
+			assets.getManager().finishLoading();
 		} finally {
 			Gdx.app.setApplicationLogger(logger);
 		}
