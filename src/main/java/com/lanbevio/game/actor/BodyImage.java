@@ -37,8 +37,8 @@ public final class BodyImage
 	public final void draw( SpriteBatch batch )
 	{
 		// Skip drawing when hidden or outside the visible area
-		if( hidden || body.b().x * 100 + offset.x <= LevelScreen.viewRect.x || body.b().x * 100 - offset.x > LevelScreen.viewRect.x
-		+ LevelScreen.viewRect.width || body.b().y * 100 + offset.y <= LevelScreen.viewRect.y || body.b().y * 100 - offset.y > LevelScreen.viewRect.y
+		if( hidden || body.getPosition().x * 100 + offset.x <= LevelScreen.viewRect.x || body.getPosition().x * 100 - offset.x > LevelScreen.viewRect.x
+		+ LevelScreen.viewRect.width || body.getPosition().y * 100 + offset.y <= LevelScreen.viewRect.y || body.getPosition().y * 100 - offset.y > LevelScreen.viewRect.y
 		+ LevelScreen.viewRect.height )
 		{
 			return;
@@ -46,15 +46,15 @@ public final class BodyImage
 		// offset is used as the draw size: with an offset of 40x60 the image spans 40x60 px
 		// centred on the body.
 		batch.draw( texture,
-				body.b().x * 100 - offset.x / 2,
-				body.b().y * 100 - offset.y / 2,
+				body.getPosition().x * 100 - offset.x / 2,
+				body.getPosition().y * 100 - offset.y / 2,
 				offset.x, offset.y );	
 	}
 
 	public final Vector2 getPosition()
 	{
 		// Body positions are in metres; multiplying by 100 gives pixels.
-		return new Vector2( body.b().x * 100, body.b().y * 100 );
+		return new Vector2( body.getPosition().x * 100, body.getPosition().y * 100 );
 	}
 
 	public final int getZIndex()

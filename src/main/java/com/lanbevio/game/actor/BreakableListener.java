@@ -26,8 +26,8 @@ BreakableListener ( BreakablePlatform platform,final EventData breakEvent) {
  public void event (TrackEntry entry, final Event clipEvent) {
     // On the break event the platform drops away and starts its rebuild countdown.
     if (clipEvent.getData() == this.breakEvent) {
-    	platform.restoreY=platform.body.b().y;
-    	platform.body.a(platform.body.b().x, -3);
+    	platform.restoreY=platform.body.getPosition().y;
+    	platform.body.setTransform(platform.body.getPosition().x, -3, platform.body.getAngle());
     	platform.countingDown=true;
     	platform.countdown=100;
 		Audio.INSTANCE.play(Assets.INSTANCE.platformBreaksSound);  

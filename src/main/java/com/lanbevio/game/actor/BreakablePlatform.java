@@ -78,20 +78,20 @@ public final class BreakablePlatform {
 		if (vertical) {
 			// Limits are in body units while range is a percentage of 64; range 50 gives a swing
 			// of 0.32 either side of the start.
-			this.upperLimit = body.b().y + (64 * this.range / 100 / 100);
-			this.lowerLimit = body.b().y - (64 * this.range / 100 / 100);
+			this.upperLimit = body.getPosition().y + (64 * this.range / 100 / 100);
+			this.lowerLimit = body.getPosition().y - (64 * this.range / 100 / 100);
 		} else {
 			// The horizontal limits are pulled in by 0.8 on each side, so a range below 125 makes
 			// the lower limit exceed the upper.
-			this.upperLimit = body.b().x + (64 * this.range / 100 / 100) - 0.8f;
-			this.lowerLimit = body.b().x - (64 * this.range / 100 / 100) + 0.8f;
+			this.upperLimit = body.getPosition().x + (64 * this.range / 100 / 100) - 0.8f;
+			this.lowerLimit = body.getPosition().x - (64 * this.range / 100 / 100) + 0.8f;
 		}
 		this.speed = amplitude / 7.0F;
 
 		this.vertical = vertical;
 		if(animated) {
 			// Bounds are in pixels, one body unit being 100 pixels, centred on the body.
-			this.bounds=new Rectangle((body.b().x *100)-(width/2), (body.b().y*100)-(height/2), width, height); 
+			this.bounds=new Rectangle((body.getPosition().x *100)-(width/2), (body.getPosition().y*100)-(height/2), width, height); 
 
 			this.setStage(1);
 		}
@@ -145,7 +145,7 @@ break;
 	}
 }
 	public Vector2 getPosition() {
-		return new Vector2(this.body.b().x *100, this.body.b().y *100);
+		return new Vector2(this.body.getPosition().x *100, this.body.getPosition().y *100);
 	}
 
 	public void update(float delta) {
@@ -155,46 +155,46 @@ break;
 			if (!this.horizontal && !this.animated) {
 				if (!this.movingBack) {
 					if (vertical) {
-						this.body.b(0, -this.speed);
+						this.body.setLinearVelocity(0, -this.speed);
 
 					} else {
-						this.body.b(-this.speed, 0);
+						this.body.setLinearVelocity(-this.speed, 0);
 
 					}
 				} else {
 					if (vertical) {
-						this.body.b(0, this.speed);
+						this.body.setLinearVelocity(0, this.speed);
 
 					} else {
-						this.body.b(this.speed, 0);
+						this.body.setLinearVelocity(this.speed, 0);
 
 					}
 				}
 				if (vertical) {
-					if (this.body.b().y > this.upperLimit) {
+					if (this.body.getPosition().y > this.upperLimit) {
 						this.movingBack = false;
 					}
-				} else if (this.body.b().x > this.upperLimit) {
+				} else if (this.body.getPosition().x > this.upperLimit) {
 					this.movingBack = false;
 				}
 				if (vertical) {
-					if (this.body.b().y < this.lowerLimit) {
+					if (this.body.getPosition().y < this.lowerLimit) {
 						this.movingBack = true;
 					}
-				} else if (this.body.b().x < this.lowerLimit) {
+				} else if (this.body.getPosition().x < this.lowerLimit) {
 					this.movingBack = true;
 				}
 
 			} else if (this.horizontal && !this.animated) {
 				// Horizontal platforms are held at the midpoint of their limits every frame.
-				this.body.a((this.upperLimit + this.lowerLimit) / 2, this.body.b().y);
+				this.body.setTransform((this.upperLimit + this.lowerLimit) / 2, this.body.getPosition().y, this.body.getAngle());
 			}else if (this.animated && !this.horizontal) {
 				// The countdown counts frames, about 100 before the platform returns to restoreY
 				// at full health.
 				if(countingDown) {
 					countdown--;
 					if(countdown<0) {
-						body.a(body.b().x, restoreY);
+						body.setTransform(body.getPosition().x, restoreY, body.getAngle());
 						countingDown=false;
 						remaining=maxRemaining;
 						this.setStage(5);
@@ -224,14 +224,14 @@ break;
 
         this.skeleton.updateWorldTransform();  if (this.skeleton != null) {
     		if (this.body != null && !this.animated) {
-    			this.skeleton.setX( this.body.b().x *100);
-    			this.skeleton.setY(this.body.b().y *100);
+    			this.skeleton.setX( this.body.getPosition().x *100);
+    			this.skeleton.setY(this.body.getPosition().y *100);
     		} else if (this.body != null && this.animated) {
     			// While dropped below zero height the skeleton keeps its last position instead of
     			// following the body.
-    			if(this.body.b().y >0) {
-    			this.skeleton.setX( this.body.b().x *100);
-    			this.skeleton.setY(this.body.b().y *100-10);
+    			if(this.body.getPosition().y >0) {
+    			this.skeleton.setX( this.body.getPosition().x *100);
+    			this.skeleton.setY(this.body.getPosition().y *100-10);
     			}
     		}
     	}
@@ -242,17 +242,17 @@ break;
 		if(animated) {
     		// The animated hit box is 20 pixels taller than the drawn size, extending upward from
     		// the same origin.
-    		this.bounds.set((body.b().x *100)-(width/2),(body.b().y *100)-(height/2), width, height+20); 
+    		this.bounds.set((body.getPosition().x *100)-(width/2),(body.getPosition().y *100)-(height/2), width, height+20); 
 		}
 		batch.begin();
 		
 		// The texture is drawn only when within 100 by 50 pixels of the view rectangle.
 		if (!this.animated
-				&& body.b().x * 100 + 100 > LevelScreen.viewRect.x
-				&& body.b().x * 100 - 100 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
-				&& body.b().y * 100 + 50 > LevelScreen.viewRect.y
-				&& body.b().y * 100 - 50 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height) {
-			batch.draw(texture, (body.b().x * 100 - width / 2), (body.b().y * 100 - height / 2),width,height);
+				&& body.getPosition().x * 100 + 100 > LevelScreen.viewRect.x
+				&& body.getPosition().x * 100 - 100 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
+				&& body.getPosition().y * 100 + 50 > LevelScreen.viewRect.y
+				&& body.getPosition().y * 100 - 50 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height) {
+			batch.draw(texture, (body.getPosition().x * 100 - width / 2), (body.getPosition().y * 100 - height / 2),width,height);
 
 		}
 

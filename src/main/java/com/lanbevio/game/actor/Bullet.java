@@ -38,14 +38,14 @@ public final class Bullet
 		spin+=Gdx.graphics.getDeltaTime();
 	
 		batch.begin();
-		batch.draw( this.texture, body.b().x * 100 - width / 2, body.b().y * 100 - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.a().b() ) );
+		batch.draw( this.texture, body.getPosition().x * 100 - width / 2, body.getPosition().y * 100 - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.getTransform().getRotation() ) );
 		
 		batch.end();
 	}
 
 	public final float getX()
 	{
-		return body.b().x * 100;
+		return body.getPosition().x * 100;
 	}
 
 	public final boolean isExpired()

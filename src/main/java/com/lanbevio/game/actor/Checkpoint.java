@@ -52,7 +52,7 @@ public final class Checkpoint
 			sprite.setToSetupPose();
 			animState.setAnimation(0, "checkpointon", true).setTimeScale(1.0f);
 			// The respawn point is stored in body units, without the x100 scale used for drawing.
-			LevelScreen.spawnPosition.set(body.b().x, body.b().y);
+			LevelScreen.spawnPosition.set(body.getPosition().x, body.getPosition().y);
 		}
 		activated = true;
 	}
@@ -66,8 +66,8 @@ public final class Checkpoint
 		{
 			// Body coordinates are scaled by 100 to pixels; the sprite sits 70 pixels below the
 			// body, so a body at (2, 3) draws at (200, 230).
-			sprite.setX(body.b().x * 100);
-			sprite.setY(body.b().y * 100 - 70);
+			sprite.setX(body.getPosition().x * 100);
+			sprite.setY(body.getPosition().y * 100 - 70);
 		}
 	}
 
@@ -80,6 +80,6 @@ public final class Checkpoint
 
 	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
-		return body.b();
+		return body.getPosition();
 	}
 }

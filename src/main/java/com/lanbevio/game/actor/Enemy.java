@@ -3,6 +3,7 @@ package com.lanbevio.game.actor;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.EventData;
@@ -114,13 +115,13 @@ public final class Enemy
 		if( vertical )
 		{
 			// For example, a range of 5 gives 320 px, so 3.2 m on each side of the start.
-			maxBound = body.b().y + ( range * 64 ) / 100.0f;
-			minBound = body.b().y - ( range * 64 ) / 100.0f;
+			maxBound = body.getPosition().y + ( range * 64 ) / 100.0f;
+			minBound = body.getPosition().y - ( range * 64 ) / 100.0f;
 		}
 		else
 		{
-			maxBound = body.b().x + ( range * 64 ) / 100.0f;
-			minBound = body.b().x - ( range * 64 ) / 100.0f;
+			maxBound = body.getPosition().x + ( range * 64 ) / 100.0f;
+			minBound = body.getPosition().x - ( range * 64 ) / 100.0f;
 		}
 	}
 
@@ -142,7 +143,7 @@ public final class Enemy
 		{
 			if( vertical )
 			{
-				 body.b( 0, -speed );
+				 body.setLinearVelocity( 0, -speed );
 				 // Types 18 and 19 flip vertically to face their direction of travel; other types
 				 // do not.
 				 if( type == 18 || type == 19 )
@@ -151,14 +152,14 @@ public final class Enemy
 			else
 			{
 				actor.setScaleX(-1);
-				body.b( -speed, 0 );
+				body.setLinearVelocity( -speed, 0 );
 			}
 		}
 		else
 		{
 			if( vertical )
 			{
-				body.b( 0, speed );
+				body.setLinearVelocity( 0, speed );
 				if( type == 18 || type == 19 )
 					actor.setScaleY( 1 );
 			}
@@ -166,7 +167,7 @@ public final class Enemy
 			else
 			{
 				actor.setScaleX(1);
-				body.b( speed, 0 );
+				body.setLinearVelocity( speed, 0 );
 			}
 		}
 
@@ -174,18 +175,18 @@ public final class Enemy
 		// reverse holds at minBound.
 		if( vertical )
 		{
-			if( body.b().y > maxBound )
+			if( body.getPosition().y > maxBound )
 				reversing = false;
 
-			if( body.b().y < minBound )
+			if( body.getPosition().y < minBound )
 				reversing = true;
 		}
 		else
 		{
-			if( body.b().x > maxBound )
+			if( body.getPosition().x > maxBound )
 				reversing = false;
 
-			if( body.b().x < minBound )
+			if( body.getPosition().x < minBound )
 				reversing = true;
 		}
 
@@ -193,26 +194,26 @@ public final class Enemy
 		if( actor == null || body == null )
 			return;
 
-		actor.setX( ( body.b().x * 100 ) );
+		actor.setX( ( body.getPosition().x * 100 ) );
 
 		if( !dying )
 		{
 			// Type 14 is drawn 20 px lower than the body; other listed types align exactly, and
 			// unlisted types keep their last y.
 			if( type == 14 )
-				actor.setY( ( body.b().y * 100 ) - 20);
+				actor.setY( ( body.getPosition().y * 100 ) - 20);
 			if( type == 15 )
-				actor.setY( ( body.b().y * 100 ) );
+				actor.setY( ( body.getPosition().y * 100 ) );
 			if( type == 16 )
-				actor.setY( ( body.b().y * 100 ) );
+				actor.setY( ( body.getPosition().y * 100 ) );
 			if( type == 17 )
-				actor.setY( ( body.b().y * 100 ) );
+				actor.setY( ( body.getPosition().y * 100 ) );
 			if( type == 10 )
-				actor.setY( ( body.b().y * 100 ) );
+				actor.setY( ( body.getPosition().y * 100 ) );
 			if( type == 18 )
-				actor.setY( ( body.b().y * 100 ) );
+				actor.setY( ( body.getPosition().y * 100 ) );
 			if( type == 19 )
-				actor.setY( ( body.b().y * 100 ) );
+				actor.setY( ( body.getPosition().y * 100 ) );
 		}
 		else
 			actor.setY(actor.getY() - 10);
@@ -225,8 +226,8 @@ public final class Enemy
 		
 		// Culled with a fixed 30 px margin around the body; begin and end stay paired on both
 		// paths.
-		if( body.b().x * 100  + 30 <= LevelScreen.viewRect.x || body.b().x * 100 - 30 > LevelScreen.viewRect.x
-	     + LevelScreen.viewRect.width || body.b().y * 100 + 30 <= LevelScreen.viewRect.y || body.b().y * 100 - 30 > LevelScreen.viewRect.y
+		if( body.getPosition().x * 100  + 30 <= LevelScreen.viewRect.x || body.getPosition().x * 100 - 30 > LevelScreen.viewRect.x
+	     + LevelScreen.viewRect.width || body.getPosition().y * 100 + 30 <= LevelScreen.viewRect.y || body.getPosition().y * 100 - 30 > LevelScreen.viewRect.y
 	     + LevelScreen.viewRect.height )
 		{
 				batch.end(); 
@@ -250,8 +251,8 @@ public final class Enemy
 				{
 					// The player's vertical speed is zeroed before the impulse, so each bounce has
 					// the same height.
-					world.playerBody.b( world.playerBody.e().x, 0 );
-					world.playerBody.a( 0, 7, world.playerBody.c().x, world.playerBody.c().y );
+					world.playerBody.setLinearVelocity( world.playerBody.getLinearVelocity().x, 0 );
+					world.playerBody.applyLinearImpulse( 0, 7, world.playerBody.getWorldCenter().x, world.playerBody.getWorldCenter().y, true );
 				}
 			}
 		
@@ -259,7 +260,8 @@ public final class Enemy
 			state.clearTracks();
 			actor.setToSetupPose();
 			state.setAnimation( 0, "dead", false ).setTimeScale( 1.2f );
-			body.k();
+			for( Fixture fixture : body.getFixtureList() )
+				fixture.setSensor( true );
 	
 			Audio audio = Audio.INSTANCE;
 			audio.play( Assets.INSTANCE.enemyDieSound );
@@ -269,7 +271,7 @@ public final class Enemy
 
 	public final Vector2 getPosition()
 	{
-		return new Vector2( body.b().x * 100, body.b().y * 100 );
+		return new Vector2( body.getPosition().x * 100, body.getPosition().y * 100 );
 	}
 
 	public final boolean isAnimationDone()

@@ -203,21 +203,21 @@ public final class Enemy2
 			{
 				if (!blocked)
 				{
-					if (level.body.b().x < body.b().x
+					if (level.body.getPosition().x < body.getPosition().x
 					 && sprite.getScaleX() < 0)
 					{
 						sprite.setScaleX(1);
 					}
-					else if (level.body.b().x > body.b().x
+					else if (level.body.getPosition().x > body.getPosition().x
 					 && sprite.getScaleX() < 0)
 					{
 					}
-					else if (level.body.b().x > body.b().x
+					else if (level.body.getPosition().x > body.getPosition().x
 					 && sprite.getScaleX() >= 0)
 					{
 						sprite.setScaleX(-1);
 					}
-					else if (level.body.b().x < body.b().x
+					else if (level.body.getPosition().x < body.getPosition().x
 					 && sprite.getScaleX() >= 0)
 					{
 					}
@@ -253,8 +253,8 @@ public final class Enemy2
 
 		if (sprite != null && body != null)
 		{
-			sprite.setX(body.b().x * 100);
-			sprite.setY(body.b().y * 100 + offsetY);
+			sprite.setX(body.getPosition().x * 100);
+			sprite.setY(body.getPosition().y * 100 + offsetY);
 		}
 
 		if (flipCooldown > 0) flipCooldown--;
@@ -264,9 +264,9 @@ public final class Enemy2
 		sprite.updateWorldTransform();
 
 		// A fast spin or near-zero horizontal speed turns the enemy, subject to the flip cooldown.
-		if (java.lang.Math.abs(body.f()) > 0.5f) flip();
+		if (java.lang.Math.abs(body.getAngularVelocity()) > 0.5f) flip();
 	
-		if (java.lang.Math.abs(body.e().x) < 0.2f
+		if (java.lang.Math.abs(body.getLinearVelocity().x) < 0.2f
 		 && !attacking && !dead) flip();
 
 		if (!dead)
@@ -277,7 +277,7 @@ public final class Enemy2
 				if (!chasing)
 				{
 					// A patrolling enemy stopped dead turns at once, skipping the cooldown.
-					if (body.e().x == 0 && !attacking)
+					if (body.getLinearVelocity().x == 0 && !attacking)
 					{
 						facingLeft = !facingLeft;
 						if (type != 20)
@@ -287,14 +287,14 @@ public final class Enemy2
 						}
 					}
 
-					if (body.e().x > 1 && !facingLeft && !charging) charging = true;
+					if (body.getLinearVelocity().x > 1 && !facingLeft && !charging) charging = true;
 
 					if (facingLeft)
 					{
 						if (turned)
 						{
 							if (!attacking)
-							 body.b(moveSpeed, body.e().y);
+							 body.setLinearVelocity(moveSpeed, body.getLinearVelocity().y);
 							movingRight = true;
 							speed = -speed;
 						}
@@ -304,7 +304,7 @@ public final class Enemy2
 						if (movingRight)
 						{
 							if (!attacking)
-							 body.b(-moveSpeed, body.e().y);
+							 body.setLinearVelocity(-moveSpeed, body.getLinearVelocity().y);
 							turned = true;
 							speed = -speed;
 						}
@@ -313,10 +313,10 @@ public final class Enemy2
 				else
 				{
 					// Chasing enemies hold still horizontally and only turn to face the player.
-					body.b(0, body.e().y);
+					body.setLinearVelocity(0, body.getLinearVelocity().y);
 					if (type != 20)
 					{
-						if (body.b().x > level.body.b().x)
+						if (body.getPosition().x > level.body.getPosition().x)
 						{
 							sprite.setScaleX(1);
 						}
@@ -325,7 +325,7 @@ public final class Enemy2
 				}
 			}
 		}
-		else body.b(0, 0);
+		else body.setLinearVelocity(0, 0);
 	}
 
 	public final void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
@@ -334,10 +334,10 @@ public final class Enemy2
 		if (!removed && visible)
 		{
 			// only draw when near the visible area
-			if (body.b().x * 100 + 30 > LevelScreen.viewRect.x
-			 && body.b().x * 100 - 30 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
-			 && body.b().y * 100 + 30 > LevelScreen.viewRect.y
-			 && body.b().y * 100 - 30 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
+			if (body.getPosition().x * 100 + 30 > LevelScreen.viewRect.x
+			 && body.getPosition().x * 100 - 30 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
+			 && body.getPosition().y * 100 + 30 > LevelScreen.viewRect.y
+			 && body.getPosition().y * 100 - 30 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
 			{
 				effect.draw(batch, sprite);
 			}
@@ -353,8 +353,8 @@ public final class Enemy2
 			// except in low gravity.
 			if (knockback && !LevelScreen.lowGravity)
 			{
-				level.body.b(level.body.e().x, 0);
-				level.body.a(0, 7, level.body.c().x, level.body.c().y);
+				level.body.setLinearVelocity(level.body.getLinearVelocity().x, 0);
+				level.body.applyLinearImpulse(0, 7, level.body.getWorldCenter().x, level.body.getWorldCenter().y, true);
 			}
 
 			alive = false;
@@ -362,7 +362,8 @@ public final class Enemy2
 			sprite.setToSetupPose();
 			animState.setAnimation(0, "dead", false).setTimeScale(1.5f);
 			// The body is handled only on the first death, so repeat calls only reset the flags.
-			body.k();
+			for (com.badlogic.gdx.physics.box2d.Fixture fixture : body.getFixtureList())
+				fixture.setSensor(true);
 			Audio audio = Audio.INSTANCE;
 			Audio.play(Assets.INSTANCE.enemyDieSound);
 		}
@@ -387,7 +388,7 @@ public final class Enemy2
 	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
 		// Returns a new vector in pixels, 100 per body unit.
-		return  new com.badlogic.gdx.math.Vector2(body.b().x * 100, body.b().y * 100);
+		return  new com.badlogic.gdx.math.Vector2(body.getPosition().x * 100, body.getPosition().y * 100);
 	}
 
 	public final boolean isRemoved()

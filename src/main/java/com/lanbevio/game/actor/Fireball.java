@@ -53,17 +53,17 @@ public final class Fireball
 		if( !LevelScreen.specialBullets )
 		{
 			if( !LevelScreen.lowGravity )
-				body.a( 5 * direction, 3, body.c().x, body.c().y );
+				body.applyLinearImpulse( 5 * direction, 3, body.getWorldCenter().x, body.getWorldCenter().y, true );
 			else
 			{
 				if( level.getPlayer().isActive() )
-					body.a( 5 * direction, 3, body.c().x, body.c().y );
+					body.applyLinearImpulse( 5 * direction, 3, body.getWorldCenter().x, body.getWorldCenter().y, true );
 				else
-					body.a( 5 * direction, 0, body.c().x, body.c().y );
+					body.applyLinearImpulse( 5 * direction, 0, body.getWorldCenter().x, body.getWorldCenter().y, true );
 			}
 		}
 		else
-			body.a( 5 * direction, 0, body.c().x, body.c().y );
+			body.applyLinearImpulse( 5 * direction, 0, body.getWorldCenter().x, body.getWorldCenter().y, true );
 		drawWidth		= 15;
 		drawHeight		= 15;
 		maxWidth		= 70;
@@ -94,7 +94,7 @@ public final class Fireball
 		drawWidth		= maxWidth;
 		drawHeight		= maxHeight;
 		// Stops the body so the explosion stays where the hit happened.
-		body.i();
+		body.setActive( false );
 		exploding		= true;
 	}
 
@@ -117,8 +117,8 @@ public final class Fireball
 						
 						
 							
-					body.b().x * 100 - drawWidth / 2,
-					body.b().y * 100 - drawHeight / 2,
+					body.getPosition().x * 100 - drawWidth / 2,
+					body.getPosition().y * 100 - drawHeight / 2,
 							
 					drawWidth / 2,
 					drawHeight / 2,
@@ -133,9 +133,9 @@ public final class Fireball
 					// Negative width mirrors the sprite horizontally
 					batch.draw( texture,
 						
-						body.b().x * 100	
+						body.getPosition().x * 100	
 											+ drawWidth / 2,
-						body.b().y * 100 - drawHeight / 2,
+						body.getPosition().y * 100 - drawHeight / 2,
 						-drawWidth / 2,
 						drawHeight / 2,
 						-drawWidth,
@@ -153,8 +153,8 @@ public final class Fireball
 				if( direction == 1 )
 				{
 					batch.draw( texture,
-							body.b().x * 100 - drawWidth / 2,
-							body.b().y * 100 - drawHeight / 2,
+							body.getPosition().x * 100 - drawWidth / 2,
+							body.getPosition().y * 100 - drawHeight / 2,
 							drawWidth / 2,
 							drawHeight / 2,
 							drawWidth,
@@ -167,10 +167,10 @@ public final class Fireball
 				{
 					batch.draw( texture,
 							
-							body.b().x * 100	
+							body.getPosition().x * 100	
 												+ drawWidth
 												/ 2,
-							body.b().y * 100 - drawHeight / 2,
+							body.getPosition().y * 100 - drawHeight / 2,
 							-drawWidth / 2,
 							drawHeight / 2,
 							-drawWidth,
@@ -211,7 +211,7 @@ public final class Fireball
 
 	public final float getX()
 	{
-		return body.b().x * 100;
+		return body.getPosition().x * 100;
 	}
 
 	public final Body getBody()

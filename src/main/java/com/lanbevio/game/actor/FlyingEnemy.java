@@ -2,6 +2,7 @@ package com.lanbevio.game.actor;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
@@ -86,7 +87,7 @@ public final class FlyingEnemy {
  
         this.animationController.setAnimation(0, "run", true).setTimeScale(1.2f);
         // The body moves left at the given speed from spawn.
-        this.body.b(-speed, 0);
+        this.body.setLinearVelocity(-speed, 0);
     }
 
     public void die() {
@@ -95,11 +96,11 @@ public final class FlyingEnemy {
     	if(!dying) {
     	this.animationController.clearTracks();
     	
-    		this.body.b(-this.speed, -10);
+    		this.body.setLinearVelocity(-this.speed, -10);
 		this.skeleton.setToSetupPose();
     	
     	this.animationController.setAnimation(0, "dead", false).setTimeScale(1.2f);
-    	this.body.k();
+    	for (Fixture fixture : this.body.getFixtureList()) fixture.setSensor(true);
 		Audio.INSTANCE.play(Assets.INSTANCE.enemyDieSound);  
 
     	}
@@ -117,13 +118,13 @@ public final class FlyingEnemy {
         if (this.skeleton != null) {
         	// The enemy counts as offscreen once it is more than 4 body units behind the player or
         	// below a height of -2.
-        	if(this.body.b().x<this.player.body.b().x-4	|| this.body.b().y<-2) {
+        	if(this.body.getPosition().x<this.player.body.getPosition().x-4	|| this.body.getPosition().y<-2) {
         		this.offscreen=true;
         	}
-        	this.skeleton.setX(this.body.b().x*100);
+        	this.skeleton.setX(this.body.getPosition().x*100);
         
         if(!this.dying) {
-    		this.skeleton.setY(this.body.b().y*100-20);
+    		this.skeleton.setY(this.body.getPosition().y*100-20);
         	
     
         }else {
@@ -141,7 +142,7 @@ public final class FlyingEnemy {
     	switch(i) {
     	case 5:
     		float f =MathUtils.random(-1.0F,1.0F);
-    		this.body.b(-this.speed, f);
+    		this.body.setLinearVelocity(-this.speed, f);
     		
     		
     	}
@@ -152,7 +153,7 @@ public final class FlyingEnemy {
     	batch.begin();
 		
 		// The skeleton is drawn only within 30 pixels of the view rectangle.
-		if(body.b().x*100+30>LevelScreen.viewRect.x&&body.b().x*100-30<=LevelScreen.viewRect.x+LevelScreen.viewRect.width&& body.b().y*100+30>LevelScreen.viewRect.y && body.b().y*100-30<=LevelScreen.viewRect.y+LevelScreen.viewRect.height) {
+		if(body.getPosition().x*100+30>LevelScreen.viewRect.x&&body.getPosition().x*100-30<=LevelScreen.viewRect.x+LevelScreen.viewRect.width&& body.getPosition().y*100+30>LevelScreen.viewRect.y && body.getPosition().y*100-30<=LevelScreen.viewRect.y+LevelScreen.viewRect.height) {
 
         this.renderer.draw(batch, this.skeleton);
 		}

@@ -3,6 +3,7 @@ package com.lanbevio.game.actor;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationState.TrackEntry;
 import com.esotericsoftware.spine.AnimationStateData;
@@ -106,16 +107,16 @@ public final class Guard
 		if( !stunned )
 		{
 			// Turn to face the player before attacking
-			if( world.playerBody.b().x < body.b().x && actor.getScaleX() >= 0 )
+			if( world.playerBody.getPosition().x < body.getPosition().x && actor.getScaleX() >= 0 )
 			{}
 			else
-				if( world.playerBody.b().x < body.b().x && actor.getScaleX() < 0 )
+				if( world.playerBody.getPosition().x < body.getPosition().x && actor.getScaleX() < 0 )
 					actor.setScaleX( 1 );
 				else
-					if( world.playerBody.b().x > body.b().x && actor.getScaleX() < 0 )
+					if( world.playerBody.getPosition().x > body.getPosition().x && actor.getScaleX() < 0 )
 					{}
 					else
-						if( world.playerBody.b().x > body.b().x && actor.getScaleX() >= 0 )
+						if( world.playerBody.getPosition().x > body.getPosition().x && actor.getScaleX() >= 0 )
 							actor.setScaleX( -1 );
 			
 			state.clearTracks();
@@ -166,7 +167,7 @@ public final class Guard
 				walk.setTimeScale( 1.2f );
 			else
 				walk.setTimeScale( 2f );
-			body.b( 0, 0 );
+			body.setLinearVelocity( 0, 0 );
 		}
 
 		if( blinkTimer > 0 )
@@ -186,8 +187,8 @@ public final class Guard
 		{
 			if( body != null )
 			{
-				actor.setX( body.b().x * 100 );
-				actor.setY( body.b().y * 100 - 30 );
+				actor.setX( body.getPosition().x * 100 );
+				actor.setY( body.getPosition().y * 100 - 30 );
 			}
 
 			turnTimer--;
@@ -195,13 +196,13 @@ public final class Guard
 			// Facing follows the horizontal velocity, at most once every 10 ticks.
 			if( turnTimer < 0 && attackTimer < 0 )
 			{
-				if( body != null && body.e().x < 0 )
+				if( body != null && body.getLinearVelocity().x < 0 )
 				{
 					actor.setScaleX( 1 );
 					turnTimer = 10;
 				}
 				else
-					if( body != null && body.e().x > 0 )
+					if( body != null && body.getLinearVelocity().x > 0 )
 					{
 						actor.setScaleX( -1 );
 						turnTimer = 10;
@@ -214,7 +215,7 @@ public final class Guard
 		actor.updateWorldTransform();
 
 		// A near-stalled guard (below 0.2 m/s) flips direction, for instance after hitting a wall.
-		if( attackTimer < 0 && Math.abs( body.e().x ) < 0.2f && !stunned )
+		if( attackTimer < 0 && Math.abs( body.getLinearVelocity().x ) < 0.2f && !stunned )
 			movingRight = !movingRight;
 
 		if( !dead && attackTimer < 0 && active )
@@ -224,7 +225,7 @@ public final class Guard
 				if( turning )
 				{
 					if( !stunned )
-						body.b( speed, body.e().y );
+						body.setLinearVelocity( speed, body.getLinearVelocity().y );
 					startWalk();
 					movingLeft	= true;
 				}
@@ -233,7 +234,7 @@ public final class Guard
 				if( movingLeft )
 				{
 					if( !stunned )
-						body.b( -speed, body.e().y );
+						body.setLinearVelocity( -speed, body.getLinearVelocity().y );
 					startWalk();
 					turning = true;
 				}
@@ -269,7 +270,8 @@ public final class Guard
 			state.clearTracks();
 			actor.setToSetupPose();
 			state.setAnimation( 0, "dead", false ).setTimeScale( 0.5f );
-			body.k();
+			for( Fixture fixture : body.getFixtureList() )
+				fixture.setSensor( true );
 	
 			Audio audio = Audio.INSTANCE;
 			audio.play( Assets.INSTANCE.enemyDieSound );

@@ -159,10 +159,10 @@ public final class Player {
     	}
     	 if (this.skeleton != null) {
 
-             this.skeleton.setX( this.body.b().x*100);
+             this.skeleton.setX( this.body.getPosition().x*100);
              // Lowers the skeleton by a fraction of the height to line its feet up with the body,
              // which is 54 pixels for height 200.
-             this.skeleton.setY(this.body.b().y*100-(this.height/3.7F));
+             this.skeleton.setY(this.body.getPosition().y*100-(this.height/3.7F));
     	 }
  
        this.animationController.update(delta);
@@ -363,7 +363,7 @@ public final class Player {
 
 	/** Returns the position of this players body. */
 	public Vector2 getPosition() {
-    	return this.body.b();
+    	return this.body.getPosition();
 	}
 
     /**

@@ -77,7 +77,7 @@ public final class TimedEscape
 				escapeTimer = 200;
 				state.menuOpen = false;
 				// Stops the hero and takes away control for the whole escape.
-				level.body.b(0, 0);
+				level.body.setLinearVelocity(0, 0);
 				level.controllable = false;
 				escaping = true;
 				animState.clearTracks();
@@ -133,8 +133,8 @@ public final class TimedEscape
 					}
 
 					// follow the hero's body
-					sprite.setX(level.body.b().x * 100);
-					sprite.setY(level.body.b().y * 100 - 60);
+					sprite.setX(level.body.getPosition().x * 100);
+					sprite.setY(level.body.getPosition().y * 100 - 60);
 					if (state.menuOpen) sprite.setScaleX(level.isFlipped() ? -1 : 1);
 					position.x = sprite.getX();
 					position.y = sprite.getY();

@@ -15,6 +15,14 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.Shape;
+import com.badlogic.gdx.physics.box2d.World;
 import com.lanbevio.game.actor.BodyImage;
 import com.lanbevio.game.actor.BreakablePlatform;
 import com.lanbevio.game.actor.Bullet;
@@ -39,19 +47,10 @@ import com.lanbevio.game.core.MainGame;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import org.jbox2d.collision.shapes.CircleShape;
-import org.jbox2d.collision.shapes.PolygonShape;
-import org.jbox2d.collision.shapes.Shape;
-import org.jbox2d.common.Vec2;
-import org.jbox2d.dynamics.BodyDef;
-import org.jbox2d.dynamics.BodyType;
-import org.jbox2d.dynamics.Fixture;
-import org.jbox2d.dynamics.FixtureDef;
-import org.jbox2d.dynamics.World;
 
 /**
  * A level: loads its assets and map, builds the actors from the map's object layer and runs them
- * with a JBox2D world, 100 pixels a metre, one fixed step a frame.
+ * with a Box2D world, 100 pixels a metre, one fixed step a frame.
  */
 public class LevelScreen extends ScreenAdapter {
 
@@ -148,12 +147,15 @@ public class LevelScreen extends ScreenAdapter {
 		Audio.INSTANCE.stopMusic();
 		Assets.INSTANCE.unloadLevelAssets(world, level, index);
 		Assets.INSTANCE.unloadAsset(mapPath);
+		physics.dispose();
+		physics = null;
 	}
 
 	/** Builds the level from the map, with the player at start, or where the map puts it. */
 	void build(Vector2 start) {
 		clear();
-		physics = new World(new Vec2(0, lowGravity ? -3 : -10));
+		if (physics != null) physics.dispose();
+		physics = new World(new Vector2(0, lowGravity ? -3 : -10), true);
 		contactListener = new LevelContactListener();
 		physics.setContactListener(contactListener);
 		menuOpen = true;
@@ -171,14 +173,14 @@ public class LevelScreen extends ScreenAdapter {
 		}
 		if (start == null) spawnPosition.set(levelStart);
 		Vector2 at = start == null ? levelStart : start;
-		playerBody = makeBody(BodyType.DYNAMIC, at.x, at.y);
-		playerBody.body.setSleepingAllowed(false);
+		playerBody = makeBody(BodyType.DynamicBody, at.x, at.y);
+		playerBody.setSleepingAllowed(false);
 		addBox(playerBody, PLAYER_HALF_WIDTH, PLAYER_HALF_HEIGHT, 0, 2.3f, false, PLAYER,
 				GROUND | ENEMY | BULLET | SENSOR);
 		addBox(playerBody, PLAYER_HALF_WIDTH * 0.8f, 0.05f, -PLAYER_HALF_HEIGHT, 0, true, PLAYER, GROUND)
 				.setUserData(LevelContactListener.FEET);
 		player = new Player(playerBody, this);
-		playerBody.body.setUserData(player);
+		playerBody.setUserData(player);
 		for (MapObject object : objects)
 			create(object.getProperties());
 		for (DirectionHint hint : hints)
@@ -199,45 +201,45 @@ public class LevelScreen extends ScreenAdapter {
 		Body body;
 		switch (String.valueOf(p.get("type"))) {
 		case "ground":
-			body = box(BodyType.STATIC, cx, cy, hw, hh, false, GROUND, -1);
-			body.body.setUserData(new Hitbox(centre, (int) r.width, (int) r.height, true, true, false, false));
+			body = box(BodyType.StaticBody, cx, cy, hw, hh, false, GROUND, -1);
+			body.setUserData(new Hitbox(centre, (int) r.width, (int) r.height, true, true, false, false));
 			groundImages.add(new BodyImage(Assets.INSTANCE.midground, new Vector2(r.width, r.height), body, false, 0));
 			break;
 		case "enemy":
-			body = box(BodyType.KINEMATIC, cx, cy, hw, hh, false, ENEMY, -1);
+			body = box(BodyType.KinematicBody, cx, cy, hw, hh, false, ENEMY, -1);
 			Enemy enemy = new Enemy(body, integer(p, "range"), integer(p, "speed"), bool(p, "vertical"),
 					integer(p, "facing"), integer(p, "kind"), this);
-			body.body.setUserData(enemy);
+			body.setUserData(enemy);
 			enemies.add(enemy);
 			break;
 		case "walker":
-			body = box(BodyType.DYNAMIC, cx, cy, hw, hh, false, ENEMY, -1);
+			body = box(BodyType.DynamicBody, cx, cy, hw, hh, false, ENEMY, -1);
 			Enemy2 walker = new Enemy2(body, player, integer(p, "kind"), integer(p, "speed"), bool(p, "chasing"),
 					integer(p, "score"));
-			body.body.setUserData(walker);
+			body.setUserData(walker);
 			walkers.add(walker);
 			break;
 		case "boss":
-			body = box(BodyType.DYNAMIC, cx, cy, hw, hh, false, ENEMY, -1);
+			body = box(BodyType.DynamicBody, cx, cy, hw, hh, false, ENEMY, -1);
 			Guard boss = new Guard(body, integer(p, "health"), integer(p, "kind"), this);
-			body.body.setUserData(boss);
+			body.setUserData(boss);
 			bosses.add(boss);
 			break;
 		case "sea":
 			seaSpots.add(p);
 			break;
 		case "platform":
-			body = box(BodyType.KINEMATIC, cx, cy, hw, hh, false, GROUND, -1);
+			body = box(BodyType.KinematicBody, cx, cy, hw, hh, false, GROUND, -1);
 			BreakablePlatform platform = new BreakablePlatform(integer(p, "range"), integer(p, "amplitude"), null,
 					body, bool(p, "vertical"), integer(p, "kind"), bool(p, "horizontal"), bool(p, "animated"),
 					integer(p, "health"));
-			body.body.setUserData(platform);
+			body.setUserData(platform);
 			platforms.add(platform);
 			break;
 		case "checkpoint":
-			body = box(BodyType.STATIC, cx, cy, hw, hh, true, SENSOR, PLAYER);
+			body = box(BodyType.StaticBody, cx, cy, hw, hh, true, SENSOR, PLAYER);
 			Checkpoint checkpoint = new Checkpoint(body);
-			body.body.setUserData(checkpoint);
+			body.setUserData(checkpoint);
 			checkpoints.add(checkpoint);
 			break;
 		case "hint":
@@ -251,9 +253,9 @@ public class LevelScreen extends ScreenAdapter {
 					integer(p, "countdown")));
 			break;
 		case "spring":
-			body = box(BodyType.STATIC, cx, cy, hw, hh, true, SENSOR, PLAYER);
+			body = box(BodyType.StaticBody, cx, cy, hw, hh, true, SENSOR, PLAYER);
 			FlameSprite spring = new FlameSprite(body);
-			body.body.setUserData(spring);
+			body.setUserData(spring);
 			springs.add(spring);
 			break;
 		case "den":
@@ -286,13 +288,13 @@ public class LevelScreen extends ScreenAdapter {
 		def.type = type;
 		def.position.set(x, y);
 		def.fixedRotation = true;
-		return new Body(physics.createBody(def));
+		return physics.createBody(def);
 	}
 
 	private Fixture addBox(Body body, float hw, float hh, float offsetY, float density, boolean sensor, int category,
 			int mask) {
 		PolygonShape shape = new PolygonShape();
-		shape.setAsBox(hw, hh, new Vec2(0, offsetY), 0);
+		shape.setAsBox(hw, hh, new Vector2(0, offsetY), 0);
 		return addFixture(body, shape, density, sensor, category, mask);
 	}
 
@@ -302,9 +304,11 @@ public class LevelScreen extends ScreenAdapter {
 		def.density = density;
 		def.friction = 0;
 		def.isSensor = sensor;
-		def.filter.categoryBits = category;
-		def.filter.maskBits = mask;
-		return body.body.createFixture(def);
+		def.filter.categoryBits = (short) category;
+		def.filter.maskBits = (short) mask;
+		Fixture fixture = body.createFixture(def);
+		shape.dispose();
+		return fixture;
 	}
 
 	private Body box(BodyType type, float cx, float cy, float hw, float hh, boolean sensor, int category, int mask) {
@@ -314,9 +318,9 @@ public class LevelScreen extends ScreenAdapter {
 	}
 
 	private Body ball(float x, float y, float radius, float density, int category, int mask) {
-		Body body = makeBody(BodyType.DYNAMIC, x, y);
+		Body body = makeBody(BodyType.DynamicBody, x, y);
 		CircleShape shape = new CircleShape();
-		shape.m_radius = radius;
+		shape.setRadius(radius);
 		addFixture(body, shape, density, false, category, mask);
 		return body;
 	}
@@ -325,22 +329,22 @@ public class LevelScreen extends ScreenAdapter {
 	public void fireBullet() {
 		ammo--;
 		boolean left = player.isFlipped();
-		Vector2 at = playerBody.b();
+		Vector2 at = playerBody.getPosition();
 		Body body = ball(at.x + (left ? -0.3f : 0.3f), at.y + 0.2f, 0.075f, 56, FIREBALL, GROUND | ENEMY);
 		Fireball fireball = new Fireball(body, left, this);
-		body.body.setUserData(fireball);
+		body.setUserData(fireball);
 		fireballs.add(fireball);
 		Audio.play(world == 2 ? Assets.INSTANCE.throwSound : Assets.INSTANCE.shootSound);
 	}
 
 	private void throwBullet(Guard boss) {
-		Vector2 from = boss.getBody().b(), to = playerBody.b().sub(from).nor();
+		Vector2 from = boss.getBody().getPosition(), to = playerBody.getPosition().cpy().sub(from).nor();
 		Body body = ball(from.x + to.x, from.y + to.y + 0.3f, 0.25f, 1, BULLET, GROUND | PLAYER);
-		body.body.setGravityScale(0);
-		body.b(to.x * 4, to.y * 4);
-		body.body.setAngularVelocity(5);
+		body.setGravityScale(0);
+		body.setLinearVelocity(to.x * 4, to.y * 4);
+		body.setAngularVelocity(5);
 		Bullet bullet = new Bullet(Assets.INSTANCE.bbulletRegion, body);
-		body.body.setUserData(bullet);
+		body.setUserData(bullet);
 		bullets.add(bullet);
 		Audio.play(Assets.INSTANCE.dragonShootSound);
 	}
@@ -364,19 +368,19 @@ public class LevelScreen extends ScreenAdapter {
 		boolean onGround = contactListener.isOnGround();
 		if (onGround) doubleJumped = false;
 		boolean left = Gdx.input.isKeyPressed(Keys.LEFT), right = Gdx.input.isKeyPressed(Keys.RIGHT);
-		Vector2 velocity = playerBody.e();
+		Vector2 velocity = playerBody.getLinearVelocity();
 		float vx = left == right ? 0 : left ? -RUN_SPEED : RUN_SPEED;
-		playerBody.b(vx, velocity.y);
+		playerBody.setLinearVelocity(vx, velocity.y);
 		if (vx != 0) player.setFlipX(left);
 		boolean motion = knockbackTimer <= 0;
 		if (knockbackTimer > 0) knockbackTimer--;
 		if (Gdx.input.isKeyJustPressed(Keys.UP) || Gdx.input.isKeyJustPressed(Keys.SPACE)) {
 			if (lowGravity) {
-				playerBody.b(vx, SWIM_SPEED);
+				playerBody.setLinearVelocity(vx, SWIM_SPEED);
 				if (motion) player.startSwimming();
 				Audio.play(Assets.INSTANCE.jumpSound);
 			} else if (onGround || !doubleJumped) {
-				playerBody.b(vx, JUMP_SPEED);
+				playerBody.setLinearVelocity(vx, JUMP_SPEED);
 				if (motion) {
 					if (onGround) player.startJumping();
 					else player.startDoubleJump();
@@ -397,7 +401,7 @@ public class LevelScreen extends ScreenAdapter {
 	}
 
 	private void updateBounds() {
-		Vector2 at = playerBody.b();
+		Vector2 at = playerBody.getPosition();
 		itemBounds.set((at.x - PLAYER_HALF_WIDTH) * PIXELS, (at.y - PLAYER_HALF_HEIGHT) * PIXELS,
 				PLAYER_HALF_WIDTH * 2 * PIXELS, PLAYER_HALF_HEIGHT * 2 * PIXELS);
 		camera.position.set(Math.max(at.x * PIXELS, WIDTH / 2f), Math.max(at.y * PIXELS + 100, HEIGHT / 2f), 0);
@@ -416,7 +420,7 @@ public class LevelScreen extends ScreenAdapter {
 					if (with instanceof FlameSprite && player.getLives() > 0) {
 						((FlameSprite) with).activate();
 						player.startSpringJump();
-						playerBody.b(playerBody.e().x, SPRING_SPEED);
+						playerBody.setLinearVelocity(playerBody.getLinearVelocity().x, SPRING_SPEED);
 					}
 					if (with instanceof Bullet) damage();
 				}
@@ -444,7 +448,7 @@ public class LevelScreen extends ScreenAdapter {
 				Fixture mine = pair.get(i), other = pair.get(1 - i);
 				Object with = other.getBody().getUserData();
 				if (!(mine.getBody().getUserData() instanceof Player) || mine.isSensor() || other.isSensor()) continue;
-				boolean above = playerBody.b().y - PLAYER_HALF_HEIGHT > other.getBody().getPosition().y;
+				boolean above = playerBody.getPosition().y - PLAYER_HALF_HEIGHT > other.getBody().getPosition().y;
 				if (with instanceof Enemy && above) ((Enemy) with).kill(true);
 				else if (with instanceof Enemy2 && above) ((Enemy2) with).die(true);
 				else if (with instanceof FlyingEnemy && above) ((FlyingEnemy) with).die();
@@ -473,14 +477,14 @@ public class LevelScreen extends ScreenAdapter {
 		for (Enemy enemy : enemies)
 			enemy.update(STEP);
 		enemies.removeIf(enemy -> enemy.isAnimationDone() && destroy(enemy.getBody()));
-		Vector2 at = playerBody.b();
+		Vector2 at = playerBody.getPosition();
 		for (Enemy2 walker : walkers) {
 			walker.update(STEP);
-			if (walker.isAlive() && at.dst(walker.getBody().b()) < 1.5f) walker.attack();
+			if (walker.isAlive() && at.dst(walker.getBody().getPosition()) < 1.5f) walker.attack();
 		}
 		walkers.removeIf(walker -> walker.isRemoved() && destroy(walker.getBody()) && then(walker::dispose));
 		for (Guard boss : bosses) {
-			Vector2 position = boss.getBody().b().scl(PIXELS);
+			Vector2 position = boss.getBody().getPosition().scl(PIXELS);
 			if (activeBoss == null && viewRect.contains(position)) {
 				boss.activate();
 				activeBoss = boss;
@@ -499,10 +503,10 @@ public class LevelScreen extends ScreenAdapter {
 			Rectangle spot = rect(p);
 			if (spot.x < viewRect.x + viewRect.width) {
 				spots.remove();
-				Body body = box(BodyType.KINEMATIC, spot.x / PIXELS, spot.y / PIXELS, spot.width / 2 / PIXELS,
+				Body body = box(BodyType.KinematicBody, spot.x / PIXELS, spot.y / PIXELS, spot.width / 2 / PIXELS,
 						spot.height / 2 / PIXELS, false, ENEMY, -1);
 				FlyingEnemy flyer = new FlyingEnemy(integer(p, "speed"), body, player);
-				body.body.setUserData(flyer);
+				body.setUserData(flyer);
 				flyers.add(flyer);
 			}
 		}
@@ -531,7 +535,7 @@ public class LevelScreen extends ScreenAdapter {
 	}
 
 	private boolean destroy(Body body) {
-		physics.destroyBody(body.body);
+		physics.destroyBody(body);
 		return true;
 	}
 

@@ -37,12 +37,12 @@ public class ActorsTest {
 	}
 
 	Vector2 at() {
-		return screen.playerBody.b();
+		return screen.playerBody.getPosition();
 	}
 
 	void moveTo(float x, float y) {
-		screen.playerBody.a(x, y);
-		screen.playerBody.b(0, 0);
+		screen.playerBody.setTransform(x, y, screen.playerBody.getAngle());
+		screen.playerBody.setLinearVelocity(0, 0);
 	}
 
 	/** Throws a fireball and puts it beside the body. */
@@ -51,8 +51,9 @@ public class ActorsTest {
 		press(game, Keys.X, 1);
 		while (screen.ammo == ammo)
 			frames(game, 1);
-		Vector2 to = target.b();
-		screen.fireballs.get(screen.fireballs.size() - 1).getBody().a(to.x - 0.2f, to.y);
+		Vector2 to = target.getPosition();
+		Body fireball = screen.fireballs.get(screen.fireballs.size() - 1).getBody();
+		fireball.setTransform(to.x - 0.2f, to.y, fireball.getAngle());
 		frames(game, 1);
 	}
 
@@ -70,22 +71,22 @@ public class ActorsTest {
 		boolean turned = false;
 		for (int i = 0; i < 300; i++) {
 			frames(game, 1);
-			min = Math.min(min, enemy.getBody().b().x);
-			turned |= enemy.getBody().e().x > 0;
+			min = Math.min(min, enemy.getBody().getPosition().x);
+			turned |= enemy.getBody().getLinearVelocity().x > 0;
 		}
 		assertEquals(start - 1.92f, min, 0.1f);
 		assertTrue(turned);
 
-		Vector2 below = enemy.getBody().b();
+		Vector2 below = enemy.getBody().getPosition();
 		moveTo(below.x, below.y + 1.2f);
 		frames(game, 20);
-		assertTrue(screen.playerBody.e().y > 3);
+		assertTrue(screen.playerBody.getLinearVelocity().y > 3);
 		frames(game, 60);
 		assertFalse(screen.enemies.contains(enemy));
 
 		start(1, 1);
 		enemy = screen.enemies.get(0);
-		moveTo(enemy.getBody().b().x - 0.65f, at().y);
+		moveTo(enemy.getBody().getPosition().x - 0.65f, at().y);
 		frames(game, 3);
 		assertEquals(3, screen.getPlayer().getLives(), 0);
 	}
@@ -95,7 +96,7 @@ public class ActorsTest {
 		start(1, 1);
 		Enemy enemy = screen.enemies.get(0);
 		hitWithFireball(enemy.getBody());
-		moveTo(enemy.getBody().b().x - 0.65f, at().y);
+		moveTo(enemy.getBody().getPosition().x - 0.65f, at().y);
 		frames(game, 3);
 		assertEquals(4, screen.getPlayer().getLives(), 0);
 	}
@@ -107,12 +108,12 @@ public class ActorsTest {
 		boolean left = false, right = false;
 		for (int i = 0; i < 400; i++) {
 			frames(game, 1);
-			left |= walker.getBody().e().x < -0.4f;
-			right |= left && walker.getBody().e().x > 0.4f;
+			left |= walker.getBody().getLinearVelocity().x < -0.4f;
+			right |= left && walker.getBody().getLinearVelocity().x > 0.4f;
 		}
 		assertTrue(left && right);
 
-		moveTo(walker.getBody().b().x - 1.2f, at().y);
+		moveTo(walker.getBody().getPosition().x - 1.2f, at().y);
 		frames(game, 1);
 		assertTrue((Boolean) field(walker, "attacking"));
 		moveTo(5, at().y);
@@ -130,13 +131,14 @@ public class ActorsTest {
 		start(1, 3);
 		Guard boss = screen.bosses.get(0);
 		assertNull(screen.activeBoss);
-		moveTo(boss.getBody().b().x - 4, at().y);
+		moveTo(boss.getBody().getPosition().x - 4, at().y);
 		frames(game, 2);
 		assertSame(boss, screen.activeBoss);
 		for (int i = 0; i < 200 && screen.bullets.isEmpty(); i++)
 			frames(game, 1);
 		assertFalse(screen.bullets.isEmpty());
-		screen.bullets.get(0).getBody().a(at().x + 0.3f, at().y);
+		Body bullet = screen.bullets.get(0).getBody();
+		bullet.setTransform(at().x + 0.3f, at().y, bullet.getAngle());
 		frames(game, 2);
 		assertEquals(3, screen.getPlayer().getLives(), 0);
 		for (int hits = 0; hits < 5; hits++)
@@ -154,9 +156,9 @@ public class ActorsTest {
 		moveTo(7, at().y);
 		frames(game, 1);
 		FlyingEnemy flyer = screen.flyers.get(0);
-		float x = flyer.getBody().b().x;
+		float x = flyer.getBody().getPosition().x;
 		frames(game, 60);
-		assertEquals(x - 1, flyer.getBody().b().x, 0.1f);
+		assertEquals(x - 1, flyer.getBody().getPosition().x, 0.1f);
 		moveTo(x + 4, at().y);
 		frames(game, 2);
 		assertFalse(screen.flyers.contains(flyer));
@@ -169,18 +171,18 @@ public class ActorsTest {
 		float low = 99, high = 0;
 		for (int i = 0; i < 300; i++) {
 			frames(game, 1);
-			low = Math.min(low, moving.getBody().b().x);
-			high = Math.max(high, moving.getBody().b().x);
+			low = Math.min(low, moving.getBody().getPosition().x);
+			high = Math.max(high, moving.getBody().getPosition().x);
 		}
 		assertEquals(20 - 1.12f, low, 0.05f);
 		assertEquals(20 + 1.12f, high, 0.05f);
 
-		Vector2 top = breakable.getBody().b();
+		Vector2 top = breakable.getBody().getPosition().cpy();
 		moveTo(top.x, top.y + 0.26f + LevelScreen.PLAYER_HALF_HEIGHT);
 		frames(game, 90);
-		assertTrue(breakable.getBody().b().y < 0);
+		assertTrue(breakable.getBody().getPosition().y < 0);
 		frames(game, 110);
-		assertEquals(top.y, breakable.getBody().b().y, 0.01f);
+		assertEquals(top.y, breakable.getBody().getPosition().y, 0.01f);
 	}
 
 	@Test

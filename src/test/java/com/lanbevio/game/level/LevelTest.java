@@ -29,7 +29,7 @@ public class LevelTest {
 	}
 
 	Vector2 at() {
-		return screen.playerBody.b();
+		return screen.playerBody.getPosition();
 	}
 
 	@Test
@@ -65,10 +65,10 @@ public class LevelTest {
 		float height = at().y;
 		assertTrue(height > 1.5f);
 		press(game, Keys.SPACE, 1);
-		assertEquals(LevelScreen.JUMP_SPEED, screen.playerBody.e().y, 0.5f);
+		assertEquals(LevelScreen.JUMP_SPEED, screen.playerBody.getLinearVelocity().y, 0.5f);
 		frames(game, 10);
 		press(game, Keys.UP, 1);
-		assertTrue(screen.playerBody.e().y < LevelScreen.JUMP_SPEED - 1);
+		assertTrue(screen.playerBody.getLinearVelocity().y < LevelScreen.JUMP_SPEED - 1);
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class LevelTest {
 		held.add(Keys.LEFT);
 		frames(game, 60);
 		press(game, Keys.UP, 1);
-		while (screen.playerBody.e().y > 0)
+		while (screen.playerBody.getLinearVelocity().y > 0)
 			frames(game, 1);
 		press(game, Keys.UP, 240);
 		assertTrue(at().x > 0);
@@ -90,7 +90,7 @@ public class LevelTest {
 		frames(game, 5);
 		for (int i = 0; i < 3; i++) {
 			press(game, Keys.UP, 1);
-			assertEquals(LevelScreen.SWIM_SPEED, screen.playerBody.e().y, 0.2f);
+			assertEquals(LevelScreen.SWIM_SPEED, screen.playerBody.getLinearVelocity().y, 0.2f);
 			frames(game, 10);
 		}
 		assertTrue(at().y > 1.5f);
@@ -127,8 +127,8 @@ public class LevelTest {
 	public void anEnemyTouchCostsAHeartAndBlinks() {
 		start(1, 1);
 		frames(game, 100);
-		Vector2 walker = screen.walkers.get(0).getBody().b();
-		screen.playerBody.a(walker.x - 0.5f, at().y);
+		Vector2 walker = screen.walkers.get(0).getBody().getPosition();
+		screen.playerBody.setTransform(walker.x - 0.5f, at().y, screen.playerBody.getAngle());
 		frames(game, 5);
 		assertEquals(3, screen.getPlayer().getLives(), 0);
 		assertTrue(screen.getPlayer().isInvulnerable());
@@ -165,7 +165,7 @@ public class LevelTest {
 	public void dyingOnASpringStillShowsTheOverlay() {
 		start(1, 1);
 		frames(game, 5);
-		screen.playerBody.a(25, at().y);
+		screen.playerBody.setTransform(25, at().y, screen.playerBody.getAngle());
 		frames(game, 10);
 		for (int i = 0; i < 4; i++)
 			screen.getPlayer().takeDamage();
@@ -179,13 +179,13 @@ public class LevelTest {
 	@Test
 	public void reachingTheDenStartsTheNextLevel() {
 		start(1, 5);
-		screen.playerBody.a(screen.denBounds.x / 100 + 0.5f, at().y);
+		screen.playerBody.setTransform(screen.denBounds.x / 100 + 0.5f, at().y, screen.playerBody.getAngle());
 		frames(game, 2);
 		LevelScreen next = (LevelScreen) game.getScreen();
 		assertEquals(2, next.world);
 		assertEquals(1, next.level);
 		start(4, 5);
-		screen.playerBody.a(screen.denBounds.x / 100 + 0.5f, at().y);
+		screen.playerBody.setTransform(screen.denBounds.x / 100 + 0.5f, at().y, screen.playerBody.getAngle());
 		frames(game, 2);
 		assertEquals(0, ((LevelScreen) game.getScreen()).index);
 	}
