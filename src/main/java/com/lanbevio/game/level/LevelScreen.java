@@ -363,7 +363,7 @@ public class LevelScreen extends ScreenAdapter {
 		draw();
 	}
 
-	/** Rule 1: run, jump, swim and attack. */
+	/** Run, jump, swim and attack. */
 	private void input() {
 		boolean onGround = contactListener.isOnGround();
 		if (onGround) doubleJumped = false;
@@ -409,7 +409,7 @@ public class LevelScreen extends ScreenAdapter {
 		viewRect.set(camera.position.x - WIDTH / 2f, camera.position.y - HEIGHT / 2f, WIDTH, HEIGHT);
 	}
 
-	/** Rule 3. Returns true when the level has been left. */
+	/** Acts on the contacts of the last step. Returns true when the level has been left. */
 	private boolean handleContacts() {
 		for (Fixture[] pair : contactListener.begun) {
 			for (int i = 0; i < 2; i++) {
@@ -469,7 +469,7 @@ public class LevelScreen extends ScreenAdapter {
 		if (!player.isInvulnerable() && player.getLives() > 0) player.takeDamage();
 	}
 
-	/** Rules 4 to 8: every actor's update, and the removal of those that are done. */
+	/** Every actor's update, and the removal of those that are done. */
 	private void update() {
 		frame++;
 		player.update(STEP);
@@ -596,7 +596,7 @@ public class LevelScreen extends ScreenAdapter {
 		batch.end();
 	}
 
-	/** Rule 6: Enter on the overlay spends an extra life, or starts the level over. */
+	/** Enter on the overlay spends an extra life, or starts the level over. */
 	private void continueLevel() {
 		hud.overlay.shown = false;
 		Audio.play(Assets.INSTANCE.levelAssets.clickSound);
