@@ -515,8 +515,8 @@ public class Assets implements AssetErrorListener, Disposable{
      * Must be called before any other method. It registers this object with the manager and queues
      * the shared GUI pack, item pack and click sound that loadGuiAssets reads.
      */
-    public final void setManager(AssetManager manager2){
-       this.manager = manager2;
+    public final void setManager(AssetManager manager){
+       this.manager = manager;
        this.manager.setErrorListener(this);
        
        manager.load("images/gui.pack", TextureAtlas.class);
@@ -551,11 +551,11 @@ public class Assets implements AssetErrorListener, Disposable{
     	lockOffLevel = mapAtlas.findRegion("lockofflevel");
     	
     	heroAtlas = manager.get("images/hero.atlas");
-        SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
+        SkeletonJson heroJson = new SkeletonJson(heroAtlas);
         // The map screen passes 0.15f here, while loadLevelSprites passes 0.2f for the same hero
         // atlas.
-        heroSprite.setScale(0.15f);
-        heroAnim = heroSprite.readSkeletonData(Gdx.files.internal("images/hero.json"));
+        heroJson.setScale(0.15f);
+        heroAnim = heroJson.readSkeletonData(Gdx.files.internal("images/hero.json"));
     }
     
     /**
@@ -635,9 +635,9 @@ public class Assets implements AssetErrorListener, Disposable{
     	denOuter = extrasAtlas.findRegion("denouter");
     	
     	heroAtlas = manager.get("images/hero.atlas");
-        SkeletonJson heroSprite = new SkeletonJson(heroAtlas);
-        heroSprite.setScale(0.2f);
-        heroAnim = heroSprite.readSkeletonData(Gdx.files.internal("images/hero.json"));
+        SkeletonJson heroJson = new SkeletonJson(heroAtlas);
+        heroJson.setScale(0.2f);
+        heroAnim = heroJson.readSkeletonData(Gdx.files.internal("images/hero.json"));
         
         bbulletAtlas = manager.get("images/bbullet.pack");
         
@@ -645,181 +645,181 @@ public class Assets implements AssetErrorListener, Disposable{
         bbulletHitRegion = bbulletAtlas.findRegion("bbullethit");
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara1Atlas = manager.get("images/chara1.atlas");
-			SkeletonJson chara1Sprite = new SkeletonJson(chara1Atlas);
-			chara1Sprite.setScale(0.06f);
-			chara1Anim = chara1Sprite.readSkeletonData(Gdx.files.internal("images/chara1.json"));
+			SkeletonJson chara1Json = new SkeletonJson(chara1Atlas);
+			chara1Json.setScale(0.06f);
+			chara1Anim = chara1Json.readSkeletonData(Gdx.files.internal("images/chara1.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 6) {
 			chara2Atlas = manager.get("images/chara2.atlas");
-			SkeletonJson chara2Sprite = new SkeletonJson(chara2Atlas);
-			chara2Sprite.setScale(0.045f);
-			chara2Anim = chara2Sprite.readSkeletonData(Gdx.files.internal("images/chara2.json"));
+			SkeletonJson chara2Json = new SkeletonJson(chara2Atlas);
+			chara2Json.setScale(0.045f);
+			chara2Anim = chara2Json.readSkeletonData(Gdx.files.internal("images/chara2.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara3Atlas = manager.get("images/chara3.atlas");
-			SkeletonJson chara3Sprite = new SkeletonJson(chara3Atlas);
-			chara3Sprite.setScale(0.045f);
-			chara3Anim = chara3Sprite.readSkeletonData(Gdx.files.internal("images/chara3.json"));
+			SkeletonJson chara3Json = new SkeletonJson(chara3Atlas);
+			chara3Json.setScale(0.045f);
+			chara3Anim = chara3Json.readSkeletonData(Gdx.files.internal("images/chara3.json"));
 		}
 		if (currentLevelInWorld != 15) {
 			chara4Atlas = manager.get("images/chara4.atlas");
-			SkeletonJson chara4Sprite = new SkeletonJson(chara4Atlas);
-			chara4Sprite.setScale(0.045f);
-			chara4Anim = chara4Sprite.readSkeletonData(Gdx.files.internal("images/chara4.json"));
+			SkeletonJson chara4Json = new SkeletonJson(chara4Atlas);
+			chara4Json.setScale(0.045f);
+			chara4Anim = chara4Json.readSkeletonData(Gdx.files.internal("images/chara4.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 8 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara5Atlas = manager.get("images/chara5.atlas");
-			SkeletonJson chara5Sprite = new SkeletonJson(chara5Atlas);
-			chara5Sprite.setScale(0.045f);
-			chara5Anim = chara5Sprite.readSkeletonData(Gdx.files.internal("images/chara5.json"));
+			SkeletonJson chara5Json = new SkeletonJson(chara5Atlas);
+			chara5Json.setScale(0.045f);
+			chara5Anim = chara5Json.readSkeletonData(Gdx.files.internal("images/chara5.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara6Atlas = manager.get("images/chara6.atlas");
-			SkeletonJson chara6Sprite = new SkeletonJson(chara6Atlas);
-			chara6Sprite.setScale(0.06f);
-			chara6Anim = chara6Sprite.readSkeletonData(Gdx.files.internal("images/chara6.json"));
+			SkeletonJson chara6Json = new SkeletonJson(chara6Atlas);
+			chara6Json.setScale(0.06f);
+			chara6Anim = chara6Json.readSkeletonData(Gdx.files.internal("images/chara6.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara7Atlas = manager.get("images/chara7.atlas");
-			SkeletonJson chara7Sprite = new SkeletonJson(chara7Atlas);
-			chara7Sprite.setScale(0.5f);
-			chara7Anim = chara7Sprite.readSkeletonData(Gdx.files.internal("images/chara7.json"));
+			SkeletonJson chara7Json = new SkeletonJson(chara7Atlas);
+			chara7Json.setScale(0.5f);
+			chara7Anim = chara7Json.readSkeletonData(Gdx.files.internal("images/chara7.json"));
 		}
 		if (currentLevelInWorld == 2 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara8Atlas = manager.get("images/chara8.atlas");
-			SkeletonJson chara8Sprite = new SkeletonJson(chara8Atlas);
-			chara8Sprite.setScale(0.15f);
-			chara8Anim = chara8Sprite.readSkeletonData(Gdx.files.internal("images/chara8.json"));
+			SkeletonJson chara8Json = new SkeletonJson(chara8Atlas);
+			chara8Json.setScale(0.15f);
+			chara8Anim = chara8Json.readSkeletonData(Gdx.files.internal("images/chara8.json"));
 		}
 		if (currentLevelInWorld != 3 &&  currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara9Atlas = manager.get("images/chara9.atlas");
-			SkeletonJson chara9Sprite = new SkeletonJson(chara9Atlas);
-			chara9Sprite.setScale(0.12f);
-			chara9Anim = chara9Sprite.readSkeletonData(Gdx.files.internal("images/chara9.json"));
+			SkeletonJson chara9Json = new SkeletonJson(chara9Atlas);
+			chara9Json.setScale(0.12f);
+			chara9Anim = chara9Json.readSkeletonData(Gdx.files.internal("images/chara9.json"));
 		}
 		if (currentLevelInWorld == 19 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18) {
 			chara10Atlas = manager.get("images/chara10.atlas");
-			SkeletonJson chara10Sprite = new SkeletonJson(chara10Atlas);
-			chara10Sprite.setScale(0.06f);
-			chara10Anim = chara10Sprite.readSkeletonData(Gdx.files.internal("images/chara10.json"));
+			SkeletonJson chara10Json = new SkeletonJson(chara10Atlas);
+			chara10Json.setScale(0.06f);
+			chara10Anim = chara10Json.readSkeletonData(Gdx.files.internal("images/chara10.json"));
 		}
 		if (currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 13 || currentLevelInWorld == 3 || currentLevelInWorld == 7 || currentLevelInWorld == 11 || currentLevelInWorld == 14  || currentLevelInWorld == 15 || currentLevelInWorld == 12) {
 			chara11Atlas = manager.get("images/chara11.atlas");
-			SkeletonJson chara11Sprite = new SkeletonJson(chara11Atlas);
-			chara11Sprite.setScale(0.11f);
-			chara11Anim = chara11Sprite.readSkeletonData(Gdx.files.internal("images/chara11.json"));
+			SkeletonJson chara11Json = new SkeletonJson(chara11Atlas);
+			chara11Json.setScale(0.11f);
+			chara11Anim = chara11Json.readSkeletonData(Gdx.files.internal("images/chara11.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 10 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara12Atlas = manager.get("images/chara12.atlas");
-			SkeletonJson chara12Sprite = new SkeletonJson(chara12Atlas);
-			chara12Sprite.setScale(0.05f);
-			chara12Anim = chara12Sprite.readSkeletonData(Gdx.files.internal("images/chara12.json"));
+			SkeletonJson chara12Json = new SkeletonJson(chara12Atlas);
+			chara12Json.setScale(0.05f);
+			chara12Anim = chara12Json.readSkeletonData(Gdx.files.internal("images/chara12.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara13Atlas = manager.get("images/chara13.atlas");
-			SkeletonJson chara13Sprite = new SkeletonJson(chara13Atlas);
-			chara13Sprite.setScale(0.05f);
-			chara13Anim = chara13Sprite.readSkeletonData(Gdx.files.internal("images/chara13.json"));
+			SkeletonJson chara13Json = new SkeletonJson(chara13Atlas);
+			chara13Json.setScale(0.05f);
+			chara13Anim = chara13Json.readSkeletonData(Gdx.files.internal("images/chara13.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara14Atlas = manager.get("images/chara14.atlas");
-			SkeletonJson chara14Sprite = new SkeletonJson(chara14Atlas);
-			chara14Sprite.setScale(0.05f);
-			chara14Anim = chara14Sprite.readSkeletonData(Gdx.files.internal("images/chara14.json"));
+			SkeletonJson chara14Json = new SkeletonJson(chara14Atlas);
+			chara14Json.setScale(0.05f);
+			chara14Anim = chara14Json.readSkeletonData(Gdx.files.internal("images/chara14.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 8  || currentLevelInWorld == 10 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 6) {
 			chara15Atlas = manager.get("images/chara15.atlas");
-			SkeletonJson chara15Sprite = new SkeletonJson(chara15Atlas);
-			chara15Sprite.setScale(0.07f);
-			chara15Anim = chara15Sprite.readSkeletonData(Gdx.files.internal("images/chara15.json"));
+			SkeletonJson chara15Json = new SkeletonJson(chara15Atlas);
+			chara15Json.setScale(0.07f);
+			chara15Anim = chara15Json.readSkeletonData(Gdx.files.internal("images/chara15.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 9 || currentLevelInWorld == 12 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara16Atlas = manager.get("images/chara16.atlas");
-			SkeletonJson chara16Sprite = new SkeletonJson(chara16Atlas);
-			chara16Sprite.setScale(0.07f);
-			chara16Anim = chara16Sprite.readSkeletonData(Gdx.files.internal("images/chara16.json"));
+			SkeletonJson chara16Json = new SkeletonJson(chara16Atlas);
+			chara16Json.setScale(0.07f);
+			chara16Anim = chara16Json.readSkeletonData(Gdx.files.internal("images/chara16.json"));
 		}
 		if (currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 12 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19) {
 			chara17Atlas = manager.get("images/chara17.atlas");
-			SkeletonJson chara17Sprite = new SkeletonJson(chara17Atlas);
-			chara17Sprite.setScale(0.07f);
-			chara17Anim = chara17Sprite.readSkeletonData(Gdx.files.internal("images/chara17.json"));
+			SkeletonJson chara17Json = new SkeletonJson(chara17Atlas);
+			chara17Json.setScale(0.07f);
+			chara17Anim = chara17Json.readSkeletonData(Gdx.files.internal("images/chara17.json"));
 		}
 		if (currentLevelInWorld == 0 || currentLevelInWorld == 1 || currentLevelInWorld == 2 || currentLevelInWorld == 4 || currentLevelInWorld == 5 || currentLevelInWorld == 6 || currentLevelInWorld == 8 || currentLevelInWorld == 9 || currentLevelInWorld == 13 || currentLevelInWorld == 16 || currentLevelInWorld == 17 || currentLevelInWorld == 18 || currentLevelInWorld == 19 || currentLevelInWorld == 12) {
 			chara18Atlas = manager.get("images/chara18.atlas");
-			SkeletonJson chara18Sprite = new SkeletonJson(chara18Atlas);
-			chara18Sprite.setScale(0.3f);
-			chara18Anim = chara18Sprite.readSkeletonData(Gdx.files.internal("images/chara18.json"));
+			SkeletonJson chara18Json = new SkeletonJson(chara18Atlas);
+			chara18Json.setScale(0.3f);
+			chara18Anim = chara18Json.readSkeletonData(Gdx.files.internal("images/chara18.json"));
 		}
 		if (currentLevelInWorld != 3 && currentLevelInWorld != 7 && currentLevelInWorld != 11 && currentLevelInWorld != 14  && currentLevelInWorld != 15) {
 			chara19Atlas = manager.get("images/chara19.atlas");
-			SkeletonJson chara19Sprite = new SkeletonJson(chara19Atlas);
-			chara19Sprite.setScale(0.27f);
-			chara19Anim = chara19Sprite.readSkeletonData(Gdx.files.internal("images/chara19.json"));
+			SkeletonJson chara19Json = new SkeletonJson(chara19Atlas);
+			chara19Json.setScale(0.27f);
+			chara19Anim = chara19Json.readSkeletonData(Gdx.files.internal("images/chara19.json"));
 		}
 
 		if (currentWorld != 2) {
 			fireAtlas = manager.get("images/fire.atlas");
-			SkeletonJson fireSprite = new SkeletonJson(fireAtlas);
-			fireSprite.setScale(1f);
-			fireAnim = fireSprite.readSkeletonData(Gdx.files.internal("images/fire.json"));
+			SkeletonJson fireJson = new SkeletonJson(fireAtlas);
+			fireJson.setScale(1f);
+			fireAnim = fireJson.readSkeletonData(Gdx.files.internal("images/fire.json"));
 		}
 		else {
 			fireAtlas = manager.get("images/plant.atlas");
-			SkeletonJson fireSprite = new SkeletonJson(fireAtlas);
-			fireSprite.setScale(0.3f);
-			fireAnim = fireSprite.readSkeletonData(Gdx.files.internal("images/plant.json"));
+			SkeletonJson fireJson = new SkeletonJson(fireAtlas);
+			fireJson.setScale(0.3f);
+			fireAnim = fireJson.readSkeletonData(Gdx.files.internal("images/plant.json"));
 		}
 
 		breakableAtlas = manager.get("images/breakable.atlas");
-		SkeletonJson breakableSprite = new SkeletonJson(breakableAtlas);
-		breakableSprite.setScale(0.28f);
-		breakableAnim = breakableSprite.readSkeletonData(Gdx.files.internal("images/breakable.json"));
+		SkeletonJson breakableJson = new SkeletonJson(breakableAtlas);
+		breakableJson.setScale(0.28f);
+		breakableAnim = breakableJson.readSkeletonData(Gdx.files.internal("images/breakable.json"));
 		
 		dinoAtlas = manager.get("images/dino.atlas");
-		SkeletonJson dinoSprite = new SkeletonJson(dinoAtlas);
-		dinoSprite.setScale(0.17f);
-		dinoAnim = dinoSprite.readSkeletonData(Gdx.files.internal("images/dino.json"));		
+		SkeletonJson dinoJson = new SkeletonJson(dinoAtlas);
+		dinoJson.setScale(0.17f);
+		dinoAnim = dinoJson.readSkeletonData(Gdx.files.internal("images/dino.json"));		
 		
 		checkpointAtlas = manager.get("images/checkpoint.atlas");
-		SkeletonJson checkpointSprite = new SkeletonJson(checkpointAtlas);
-		checkpointSprite.setScale(0.15f);
-		checkpointAnim = checkpointSprite.readSkeletonData(Gdx.files.internal("images/checkpoint.json"));
+		SkeletonJson checkpointJson = new SkeletonJson(checkpointAtlas);
+		checkpointJson.setScale(0.15f);
+		checkpointAnim = checkpointJson.readSkeletonData(Gdx.files.internal("images/checkpoint.json"));
 		
 		powerupAtlas = manager.get("images/powerup.atlas");
-		SkeletonJson powerupSprite = new SkeletonJson(powerupAtlas);
-		powerupSprite.setScale(0.2f);
-		powerupAnim = powerupSprite.readSkeletonData(Gdx.files.internal("images/powerup.json"));
+		SkeletonJson powerupJson = new SkeletonJson(powerupAtlas);
+		powerupJson.setScale(0.2f);
+		powerupAnim = powerupJson.readSkeletonData(Gdx.files.internal("images/powerup.json"));
 		
 		directionAtlas = manager.get("images/direction.atlas");
-		SkeletonJson directionSprite = new SkeletonJson(directionAtlas);
-		directionSprite.setScale(0.15f);
-		directionAnim = directionSprite.readSkeletonData(Gdx.files.internal("images/direction.json"));
+		SkeletonJson directionJson = new SkeletonJson(directionAtlas);
+		directionJson.setScale(0.15f);
+		directionAnim = directionJson.readSkeletonData(Gdx.files.internal("images/direction.json"));
 		
 		// The four boss tests cannot overlap, so at most one boss atlas is read.
 		if (currentWorld == 1 && currentLevel == 3) {
 			bossAtlas = manager.get("images/boss1.atlas");
-			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
-			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss1.json"));
+			SkeletonJson bossJson = new SkeletonJson(bossAtlas);
+			bossJson.setScale(0.2f);
+			bossAnim = bossJson.readSkeletonData(Gdx.files.internal("images/boss1.json"));
 	}
 		if (currentWorld == 3 && currentLevel == 3) {
 			bossAtlas = manager.get("images/boss2.atlas");
-			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
-			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss2.json"));
+			SkeletonJson bossJson = new SkeletonJson(bossAtlas);
+			bossJson.setScale(0.2f);
+			bossAnim = bossJson.readSkeletonData(Gdx.files.internal("images/boss2.json"));
 	}
 		if (currentWorld == 4 && currentLevel == 3) {
 			bossAtlas = manager.get("images/boss3.atlas");
-			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
-			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss3.json"));
+			SkeletonJson bossJson = new SkeletonJson(bossAtlas);
+			bossJson.setScale(0.2f);
+			bossAnim = bossJson.readSkeletonData(Gdx.files.internal("images/boss3.json"));
 	}
 		if (currentWorld == 4 && currentLevel == 5) {
 			bossAtlas = manager.get("images/boss4.atlas");
-			SkeletonJson bossSprite = new SkeletonJson(bossAtlas);
-			bossSprite.setScale(0.2f);
-			bossAnim = bossSprite.readSkeletonData(Gdx.files.internal("images/boss4.json"));
+			SkeletonJson bossJson = new SkeletonJson(bossAtlas);
+			bossJson.setScale(0.2f);
+			bossAnim = bossJson.readSkeletonData(Gdx.files.internal("images/boss4.json"));
 	}
 		if(currentWorld == 1){
 			 worldPack = manager.get("images/worldone.pack");
@@ -839,162 +839,162 @@ public class Assets implements AssetErrorListener, Disposable{
 
             if(currentLevel == 1){
 	            seaAtlas1 = manager.get("images/sea10.atlas");
-	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
-	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea10.json"));
+	            SkeletonJson seaJson1 = new SkeletonJson(seaAtlas1);
+	            seaJson1.setScale(0.3f);
+	            seaAnim1 = seaJson1.readSkeletonData(Gdx.files.internal("images/sea10.json"));
 	
 	            seaAtlas2 = manager.get("images/sea18.atlas");
-	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
-	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea18.json"));
+	            SkeletonJson seaJson2 = new SkeletonJson(seaAtlas2);
+	            seaJson2.setScale(0.3f);
+	            seaAnim2 = seaJson2.readSkeletonData(Gdx.files.internal("images/sea18.json"));
 	
 	            seaAtlas3 = manager.get("images/sea15.atlas");
-	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
-	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea15.json"));
+	            SkeletonJson seaJson3 = new SkeletonJson(seaAtlas3);
+	            seaJson3.setScale(0.3f);
+	            seaAnim3 = seaJson3.readSkeletonData(Gdx.files.internal("images/sea15.json"));
 	
 	            seaAtlas4 = manager.get("images/sea13.atlas");
-	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
-	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea13.json"));
+	            SkeletonJson seaJson4 = new SkeletonJson(seaAtlas4);
+	            seaJson4.setScale(0.3f);
+	            seaAnim4 = seaJson4.readSkeletonData(Gdx.files.internal("images/sea13.json"));
 	
 	            seaAtlas5 = manager.get("images/sea12.atlas");
-	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
-	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea12.json"));
+	            SkeletonJson seaJson5 = new SkeletonJson(seaAtlas5);
+	            seaJson5.setScale(0.3f);
+	            seaAnim5 = seaJson5.readSkeletonData(Gdx.files.internal("images/sea12.json"));
 	
 	            seaAtlas6 = manager.get("images/sea9.atlas");
-	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
-	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea9.json"));	
+	            SkeletonJson seaJson6 = new SkeletonJson(seaAtlas6);
+	            seaJson6.setScale(0.3f);
+	            seaAnim6 = seaJson6.readSkeletonData(Gdx.files.internal("images/sea9.json"));	
 			}
 
             if(currentLevel == 2){
 	            seaAtlas1 = manager.get("images/sea2.atlas");
-	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
-	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea2.json"));
+	            SkeletonJson seaJson1 = new SkeletonJson(seaAtlas1);
+	            seaJson1.setScale(0.3f);
+	            seaAnim1 = seaJson1.readSkeletonData(Gdx.files.internal("images/sea2.json"));
 	
 	            seaAtlas2 = manager.get("images/sea3.atlas");
-	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
-	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea3.json"));
+	            SkeletonJson seaJson2 = new SkeletonJson(seaAtlas2);
+	            seaJson2.setScale(0.3f);
+	            seaAnim2 = seaJson2.readSkeletonData(Gdx.files.internal("images/sea3.json"));
 	
 	            seaAtlas3 = manager.get("images/sea4.atlas");
-	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
-	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea4.json"));
+	            SkeletonJson seaJson3 = new SkeletonJson(seaAtlas3);
+	            seaJson3.setScale(0.3f);
+	            seaAnim3 = seaJson3.readSkeletonData(Gdx.files.internal("images/sea4.json"));
 	
 	            seaAtlas4 = manager.get("images/sea6.atlas");
-	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
-	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea6.json"));
+	            SkeletonJson seaJson4 = new SkeletonJson(seaAtlas4);
+	            seaJson4.setScale(0.3f);
+	            seaAnim4 = seaJson4.readSkeletonData(Gdx.files.internal("images/sea6.json"));
 	
 	            seaAtlas5 = manager.get("images/sea8.atlas");
-	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
-	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea8.json"));
+	            SkeletonJson seaJson5 = new SkeletonJson(seaAtlas5);
+	            seaJson5.setScale(0.3f);
+	            seaAnim5 = seaJson5.readSkeletonData(Gdx.files.internal("images/sea8.json"));
 	
 	            seaAtlas6 = manager.get("images/sea16.atlas");
-	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
-	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea16.json"));
+	            SkeletonJson seaJson6 = new SkeletonJson(seaAtlas6);
+	            seaJson6.setScale(0.3f);
+	            seaAnim6 = seaJson6.readSkeletonData(Gdx.files.internal("images/sea16.json"));
 			}
             // Slot order differs from queueLevelAssets for level 3: slots 3 to 6 get sea17, sea1,
             // sea5 and sea7 here.
             if(currentLevel == 3){
 	            seaAtlas1 = manager.get("images/sea14.atlas");
-	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
-	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea14.json"));
+	            SkeletonJson seaJson1 = new SkeletonJson(seaAtlas1);
+	            seaJson1.setScale(0.3f);
+	            seaAnim1 = seaJson1.readSkeletonData(Gdx.files.internal("images/sea14.json"));
 	
 	            seaAtlas2 = manager.get("images/sea11.atlas");
-	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
-	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea11.json"));
+	            SkeletonJson seaJson2 = new SkeletonJson(seaAtlas2);
+	            seaJson2.setScale(0.3f);
+	            seaAnim2 = seaJson2.readSkeletonData(Gdx.files.internal("images/sea11.json"));
 	
 	            seaAtlas3 = manager.get("images/sea17.atlas");
-	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
-	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea17.json"));
+	            SkeletonJson seaJson3 = new SkeletonJson(seaAtlas3);
+	            seaJson3.setScale(0.3f);
+	            seaAnim3 = seaJson3.readSkeletonData(Gdx.files.internal("images/sea17.json"));
 	
 	            seaAtlas4 = manager.get("images/sea1.atlas");
-	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
-	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea1.json"));
+	            SkeletonJson seaJson4 = new SkeletonJson(seaAtlas4);
+	            seaJson4.setScale(0.3f);
+	            seaAnim4 = seaJson4.readSkeletonData(Gdx.files.internal("images/sea1.json"));
 	
 	            seaAtlas5 = manager.get("images/sea5.atlas");
-	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
-	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea5.json"));
+	            SkeletonJson seaJson5 = new SkeletonJson(seaAtlas5);
+	            seaJson5.setScale(0.3f);
+	            seaAnim5 = seaJson5.readSkeletonData(Gdx.files.internal("images/sea5.json"));
 	
 	            seaAtlas6 = manager.get("images/sea7.atlas");
-	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
-	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea7.json"));
+	            SkeletonJson seaJson6 = new SkeletonJson(seaAtlas6);
+	            seaJson6.setScale(0.3f);
+	            seaAnim6 = seaJson6.readSkeletonData(Gdx.files.internal("images/sea7.json"));
 			}
             if(currentLevel == 4){
 	            seaAtlas1 = manager.get("images/sea18.atlas");
-	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
-	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea18.json"));
+	            SkeletonJson seaJson1 = new SkeletonJson(seaAtlas1);
+	            seaJson1.setScale(0.3f);
+	            seaAnim1 = seaJson1.readSkeletonData(Gdx.files.internal("images/sea18.json"));
 	
 	            seaAtlas2 = manager.get("images/sea17.atlas");
-	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
-	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea17.json"));
+	            SkeletonJson seaJson2 = new SkeletonJson(seaAtlas2);
+	            seaJson2.setScale(0.3f);
+	            seaAnim2 = seaJson2.readSkeletonData(Gdx.files.internal("images/sea17.json"));
 	
 	            seaAtlas3 = manager.get("images/sea13.atlas");
-	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
-	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea13.json"));
+	            SkeletonJson seaJson3 = new SkeletonJson(seaAtlas3);
+	            seaJson3.setScale(0.3f);
+	            seaAnim3 = seaJson3.readSkeletonData(Gdx.files.internal("images/sea13.json"));
 	
 	            seaAtlas4 = manager.get("images/sea4.atlas");
-	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
-	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea4.json"));
+	            SkeletonJson seaJson4 = new SkeletonJson(seaAtlas4);
+	            seaJson4.setScale(0.3f);
+	            seaAnim4 = seaJson4.readSkeletonData(Gdx.files.internal("images/sea4.json"));
 	
 	            seaAtlas5 = manager.get("images/sea10.atlas");
-	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
-	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea10.json"));
+	            SkeletonJson seaJson5 = new SkeletonJson(seaAtlas5);
+	            seaJson5.setScale(0.3f);
+	            seaAnim5 = seaJson5.readSkeletonData(Gdx.files.internal("images/sea10.json"));
 	
 	            seaAtlas6 = manager.get("images/sea16.atlas");
-	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
-	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea16.json"));
+	            SkeletonJson seaJson6 = new SkeletonJson(seaAtlas6);
+	            seaJson6.setScale(0.3f);
+	            seaAnim6 = seaJson6.readSkeletonData(Gdx.files.internal("images/sea16.json"));
 			}
             
             if(currentLevel == 5){
 	            seaAtlas1 = manager.get("images/sea8.atlas");
-	            SkeletonJson seaSprite1 = new SkeletonJson(seaAtlas1);
-	            seaSprite1.setScale(0.3f);
-	            seaAnim1 = seaSprite1.readSkeletonData(Gdx.files.internal("images/sea8.json"));
+	            SkeletonJson seaJson1 = new SkeletonJson(seaAtlas1);
+	            seaJson1.setScale(0.3f);
+	            seaAnim1 = seaJson1.readSkeletonData(Gdx.files.internal("images/sea8.json"));
 	
 	            seaAtlas2 = manager.get("images/sea15.atlas");
-	            SkeletonJson seaSprite2 = new SkeletonJson(seaAtlas2);
-	            seaSprite2.setScale(0.3f);
-	            seaAnim2 = seaSprite2.readSkeletonData(Gdx.files.internal("images/sea15.json"));
+	            SkeletonJson seaJson2 = new SkeletonJson(seaAtlas2);
+	            seaJson2.setScale(0.3f);
+	            seaAnim2 = seaJson2.readSkeletonData(Gdx.files.internal("images/sea15.json"));
 	
 	            seaAtlas3 = manager.get("images/sea12.atlas");
-	            SkeletonJson seaSprite3 = new SkeletonJson(seaAtlas3);
-	            seaSprite3.setScale(0.3f);
-	            seaAnim3 = seaSprite3.readSkeletonData(Gdx.files.internal("images/sea12.json"));
+	            SkeletonJson seaJson3 = new SkeletonJson(seaAtlas3);
+	            seaJson3.setScale(0.3f);
+	            seaAnim3 = seaJson3.readSkeletonData(Gdx.files.internal("images/sea12.json"));
 	
 	            seaAtlas4 = manager.get("images/sea2.atlas");
-	            SkeletonJson seaSprite4 = new SkeletonJson(seaAtlas4);
-	            seaSprite4.setScale(0.3f);
-	            seaAnim4 = seaSprite4.readSkeletonData(Gdx.files.internal("images/sea2.json"));
+	            SkeletonJson seaJson4 = new SkeletonJson(seaAtlas4);
+	            seaJson4.setScale(0.3f);
+	            seaAnim4 = seaJson4.readSkeletonData(Gdx.files.internal("images/sea2.json"));
 	
 	            seaAtlas5 = manager.get("images/sea3.atlas");
-	            SkeletonJson seaSprite5 = new SkeletonJson(seaAtlas5);
-	            seaSprite5.setScale(0.3f);
-	            seaAnim5 = seaSprite5.readSkeletonData(Gdx.files.internal("images/sea3.json"));
+	            SkeletonJson seaJson5 = new SkeletonJson(seaAtlas5);
+	            seaJson5.setScale(0.3f);
+	            seaAnim5 = seaJson5.readSkeletonData(Gdx.files.internal("images/sea3.json"));
 	
 	            seaAtlas6 = manager.get("images/sea6.atlas");
-	            SkeletonJson seaSprite6 = new SkeletonJson(seaAtlas6);
-	            seaSprite6.setScale(0.3f);
-	            seaAnim6 = seaSprite6.readSkeletonData(Gdx.files.internal("images/sea6.json"));
+	            SkeletonJson seaJson6 = new SkeletonJson(seaAtlas6);
+	            seaJson6.setScale(0.3f);
+	            seaAnim6 = seaJson6.readSkeletonData(Gdx.files.internal("images/sea6.json"));
 			}
            
         }
@@ -1298,9 +1298,9 @@ public class Assets implements AssetErrorListener, Disposable{
     @Override
     public final void dispose() {
        manager.dispose();
-       mainLoader.firstDisposable.dispose();
-       mainLoader.secondDisposable.dispose();
-       mainLoader.thirdDisposable.dispose();
+       mainLoader.spriteBatch.dispose();
+       mainLoader.polygonBatch.dispose();
+       mainLoader.font.dispose();
     }
     /**
      * unloadMenu runs on the current manager, which is then replaced, so the menu music, the menu
@@ -1338,9 +1338,9 @@ public class Assets implements AssetErrorListener, Disposable{
        stop = mainScreenAtlas.findRegion("stop");
 
        chara14Atlas = manager.get("images/chara14.atlas");
-       SkeletonJson chara14Sprite = new SkeletonJson(chara14Atlas);
-       chara14Sprite.setScale(0.07f);
-       chara14Anim = chara14Sprite.readSkeletonData(Gdx.files.internal("images/chara14.json"));
+       SkeletonJson chara14Json = new SkeletonJson(chara14Atlas);
+       chara14Json.setScale(0.07f);
+       chara14Anim = chara14Json.readSkeletonData(Gdx.files.internal("images/chara14.json"));
        exitOff = mainScreenAtlas.findRegion("exitoff");
        exitOn = mainScreenAtlas.findRegion("exiton");
        fbOff = mainScreenAtlas.findRegion("fboff");

@@ -3,22 +3,19 @@ package com.lanbevio.game.assets;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.utils.Disposable;
 
 /**
- * The batches and the font that the screens share; Assets.d() disposes them.
+ * The batches and the font that the screens share; Assets.dispose() disposes them.
  */
 public final class MainLoader {
 
-	public final SpriteBatch firstDisposable;
-	public final PolygonSpriteBatch secondDisposable;
+	public final SpriteBatch spriteBatch;
+	public final PolygonSpriteBatch polygonBatch;
 	public final BitmapFont font;
-	public final Disposable thirdDisposable;
 
 	public MainLoader(Assets assets) {
-		firstDisposable = new SpriteBatch();
-		secondDisposable = new PolygonSpriteBatch();
+		spriteBatch = new SpriteBatch();
+		polygonBatch = new PolygonSpriteBatch();
 		font = new BitmapFont();
-		thirdDisposable = font::dispose;
 	}
 }

@@ -548,8 +548,8 @@ public class LevelScreen extends ScreenAdapter {
 	private void draw() {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		SpriteBatch batch = Assets.INSTANCE.mainLoader.firstDisposable;
-		PolygonSpriteBatch polygons = Assets.INSTANCE.mainLoader.secondDisposable;
+		SpriteBatch batch = Assets.INSTANCE.mainLoader.spriteBatch;
+		PolygonSpriteBatch polygons = Assets.INSTANCE.mainLoader.polygonBatch;
 		batch.setProjectionMatrix(camera.combined);
 		polygons.setProjectionMatrix(camera.combined);
 		Assets assets = Assets.INSTANCE;

@@ -45,7 +45,7 @@ public class AssetsTest {
 		assertNotNull(assets.guiAssets.panel);
 		assertNotNull(assets.levelAssets.ammo);
 		assertNotNull(assets.levelAssets.clickSound);
-		assertNotNull(assets.mainLoader.firstDisposable);
+		assertNotNull(assets.mainLoader.spriteBatch);
 	}
 
 	@Test
