@@ -30,7 +30,7 @@ BreakableListener ( BreakablePlatform platform,final EventData breakEvent) {
     	platform.body.setTransform(platform.body.getPosition().x, -3, platform.body.getAngle());
     	platform.countingDown=true;
     	platform.countdown=100;
-		Audio.INSTANCE.play(Assets.INSTANCE.platformBreaksSound);  
+		Audio.play(Assets.INSTANCE.platformBreaksSound);  
          
     }
 

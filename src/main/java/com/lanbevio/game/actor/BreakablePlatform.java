@@ -5,7 +5,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
-import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
@@ -70,10 +69,8 @@ public final class BreakablePlatform {
 	        this.skeleton.updateWorldTransform();
 	        this.animationState = new AnimationStateData(Assets.INSTANCE.breakableAnim);
 	        this.animationController = new AnimationState(this.animationState);
-	        EventData breakEvent;
 	        this.skeleton.setSkin(Assets.INSTANCE.breakableAnim.getSkins().first());
-	        breakEvent = Assets.INSTANCE.breakableAnim.findEvent("broken");
-	        this.animationController.addListener(new BreakableListener(this, breakEvent));
+	        this.animationController.addListener(new BreakableListener(this, Assets.INSTANCE.breakableAnim.findEvent("broken")));
 		}
 		if (vertical) {
 			// Limits are in body units while range is a percentage of 64; range 50 gives a swing

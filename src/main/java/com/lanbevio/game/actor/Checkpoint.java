@@ -47,7 +47,6 @@ public final class Checkpoint
 		if (!activated)
 		{
 			animState.clearTracks();
-			Audio audio = Audio.INSTANCE;
 			Audio.play(Assets.INSTANCE.heartSound);
 			sprite.setToSetupPose();
 			animState.setAnimation(0, "checkpointon", true).setTimeScale(1.0f);

@@ -1,7 +1,5 @@
 package com.lanbevio.game.actor;
 
-import com.esotericsoftware.spine.AnimationState.TrackEntry;
-
 /**
  * Listens to the enemy's animation state and flags the enemy removed once its "dead" animation
  * ends.
@@ -9,18 +7,18 @@ import com.esotericsoftware.spine.AnimationState.TrackEntry;
 final class DeadListener extends com.esotericsoftware.spine.AnimationState.AnimationStateAdapter
 {
 	final Enemy2 owner;
-	private final com.esotericsoftware.spine.EventData deadAnimation;
+	private final com.esotericsoftware.spine.EventData deadEvent;
 
-	DeadListener(final Enemy2 owner, com.esotericsoftware.spine.EventData deadAnimation)
+	DeadListener(final Enemy2 owner, com.esotericsoftware.spine.EventData deadEvent)
 	{
 		this.owner = owner;
-		this.deadAnimation = deadAnimation;
+		this.deadEvent = deadEvent;
 	}
 
 	@Override
-	public final void event(TrackEntry entry, com.esotericsoftware.spine.Event event)
+	public final void event(com.esotericsoftware.spine.AnimationState.TrackEntry entry, com.esotericsoftware.spine.Event event)
 	{
-		if (event.getData() == deadAnimation)
+		if (event.getData() == deadEvent)
 		{
 			owner.removed = true;
 		}

@@ -263,8 +263,7 @@ public final class Enemy
 			for( Fixture fixture : body.getFixtureList() )
 				fixture.setSensor( true );
 	
-			Audio audio = Audio.INSTANCE;
-			audio.play( Assets.INSTANCE.enemyDieSound );
+			Audio.play( Assets.INSTANCE.enemyDieSound );
 		}
 		dying = true;
 	}

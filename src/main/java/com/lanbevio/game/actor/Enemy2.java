@@ -169,8 +169,8 @@ public final class Enemy2
 		animState.setAnimation(0, "run", true);
 		// The listener marks the enemy removed when the "dead" animation completes, which stops
 		// rendering.
-		com.esotericsoftware.spine.EventData deadAnimation = sprite.getData().findEvent("dead");
-		animState.addListener(new DeadListener(this, deadAnimation));
+		com.esotericsoftware.spine.EventData deadEvent = sprite.getData().findEvent("dead");
+		animState.addListener(new DeadListener(this, deadEvent));
 		this.body = body;
 	}
 
@@ -264,9 +264,9 @@ public final class Enemy2
 		sprite.updateWorldTransform();
 
 		// A fast spin or near-zero horizontal speed turns the enemy, subject to the flip cooldown.
-		if (java.lang.Math.abs(body.getAngularVelocity()) > 0.5f) flip();
+		if (Math.abs(body.getAngularVelocity()) > 0.5f) flip();
 	
-		if (java.lang.Math.abs(body.getLinearVelocity().x) < 0.2f
+		if (Math.abs(body.getLinearVelocity().x) < 0.2f
 		 && !attacking && !dead) flip();
 
 		if (!dead)
@@ -364,7 +364,6 @@ public final class Enemy2
 			// The body is handled only on the first death, so repeat calls only reset the flags.
 			for (com.badlogic.gdx.physics.box2d.Fixture fixture : body.getFixtureList())
 				fixture.setSensor(true);
-			Audio audio = Audio.INSTANCE;
 			Audio.play(Assets.INSTANCE.enemyDieSound);
 		}
 		attackPending = false;

@@ -79,11 +79,6 @@ public final class Fireball
 		else
 			fadeTimer = 10;
 
-		if( LevelScreen.lowGravity )
-			if( level.getPlayer().isActive() )
-			{
-
-			}
 		// It ends after 50 updates even without exploding.
 		lifetime = 50;
 	}

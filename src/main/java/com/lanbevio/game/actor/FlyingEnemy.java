@@ -101,7 +101,7 @@ public final class FlyingEnemy {
     	
     	this.animationController.setAnimation(0, "dead", false).setTimeScale(1.2f);
     	for (Fixture fixture : this.body.getFixtureList()) fixture.setSensor(true);
-		Audio.INSTANCE.play(Assets.INSTANCE.enemyDieSound);  
+		Audio.play(Assets.INSTANCE.enemyDieSound);  
 
     	}
     	dying=true;

@@ -273,8 +273,7 @@ public final class Guard
 			for( Fixture fixture : body.getFixtureList() )
 				fixture.setSensor( true );
 	
-			Audio audio = Audio.INSTANCE;
-			audio.play( Assets.INSTANCE.enemyDieSound );
+			Audio.play( Assets.INSTANCE.enemyDieSound );
 		}
 		chasing		= false;
 		stunned		= false;

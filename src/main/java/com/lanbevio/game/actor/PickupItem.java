@@ -4,7 +4,6 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
-import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
@@ -68,9 +67,7 @@ boolean active = false;
        this.animationController.getCurrent(0).setTimeScale(1.2f);
        
  
-        EventData overEvent;
-        overEvent = this.skeleton.getData().findEvent("over");
-        this.animationController.addListener(new PickupOverListener(this,overEvent));
+        this.animationController.addListener(new PickupOverListener(this,this.skeleton.getData().findEvent("over")));
         
        
 	}

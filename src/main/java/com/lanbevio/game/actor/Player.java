@@ -5,7 +5,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
-import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.assets.Assets;
@@ -90,7 +89,6 @@ public final class Player {
         
   		this.skeleton.setSkin(Assets.INSTANCE.heroAnim.getSkins().first());
 
-  		EventData throwEvent;
 		
         
 		// Mixes the attack clip into idle so the change is blended.
@@ -105,12 +103,9 @@ public final class Player {
 		}
 
        
-        EventData deathEvent;
-        deathEvent = Assets.INSTANCE.heroAnim.findEvent("dead");
-        this.animationController.addListener(new PlayerDeathListener(this,deathEvent));
+        this.animationController.addListener(new PlayerDeathListener(this,Assets.INSTANCE.heroAnim.findEvent("dead")));
         
-        throwEvent = Assets.INSTANCE.heroAnim.findEvent("throw");
-        this.animationController.addListener(new PlayerThrowListener(this,throwEvent));
+        this.animationController.addListener(new PlayerThrowListener(this,Assets.INSTANCE.heroAnim.findEvent("throw")));
         
         
     }
@@ -313,7 +308,7 @@ public final class Player {
 
     	}
             this.animationController.getCurrent(0).setTimeScale(0.5f);
-            Audio.INSTANCE.play(Assets.INSTANCE.gameOverSound);
+            Audio.play(Assets.INSTANCE.gameOverSound);
 			Audio.INSTANCE.stopMusic(); 
 
     	this.idling=false;
@@ -333,7 +328,7 @@ public final class Player {
 		// Lives drop even while dying or invulnerable, since this method checks neither.
 		lives--;
 		if(!this.dying) {
-			Audio.INSTANCE.play(Assets.INSTANCE.hurtSound);  
+			Audio.play(Assets.INSTANCE.hurtSound);  
 		}
 		if(lives>0) {
 			invulnerableFrames = 100;
