@@ -13,7 +13,7 @@ public final class BodyImage
 {
 
 	boolean				hidden;
-	Vector2	offset;
+	Vector2	size;
 	TextureRegion	texture;
 	Body		body;
 	boolean				flipped;
@@ -22,7 +22,7 @@ public final class BodyImage
 	public BodyImage( TextureRegion reg, Vector2 off, Body b, boolean f, int z )
 	{
 		// Copied so that later changes to the caller's vector do not resize this image.
-		offset		= new Vector2( off );
+		size		= new Vector2( off );
 		body			= b;
 		texture		= reg;
 		flipped		= f;
@@ -37,18 +37,18 @@ public final class BodyImage
 	public final void draw( SpriteBatch batch )
 	{
 		// Skip drawing when hidden or outside the visible area
-		if( hidden || body.getPosition().x * 100 + offset.x <= LevelScreen.viewRect.x || body.getPosition().x * 100 - offset.x > LevelScreen.viewRect.x
-		+ LevelScreen.viewRect.width || body.getPosition().y * 100 + offset.y <= LevelScreen.viewRect.y || body.getPosition().y * 100 - offset.y > LevelScreen.viewRect.y
+		if( hidden || body.getPosition().x * 100 + size.x <= LevelScreen.viewRect.x || body.getPosition().x * 100 - size.x > LevelScreen.viewRect.x
+		+ LevelScreen.viewRect.width || body.getPosition().y * 100 + size.y <= LevelScreen.viewRect.y || body.getPosition().y * 100 - size.y > LevelScreen.viewRect.y
 		+ LevelScreen.viewRect.height )
 		{
 			return;
 		}
-		// offset is used as the draw size: with an offset of 40x60 the image spans 40x60 px
+		// size is the draw size: with a size of 40x60 the image spans 40x60 px
 		// centred on the body.
 		batch.draw( texture,
-				body.getPosition().x * 100 - offset.x / 2,
-				body.getPosition().y * 100 - offset.y / 2,
-				offset.x, offset.y );	
+				body.getPosition().x * 100 - size.x / 2,
+				body.getPosition().y * 100 - size.y / 2,
+				size.x, size.y );	
 	}
 
 	public final Vector2 getPosition()
@@ -69,6 +69,6 @@ public final class BodyImage
 	{
 		texture	= null;
 		body			= null;
-		offset		= null;
+		size		= null;
 	}
 }

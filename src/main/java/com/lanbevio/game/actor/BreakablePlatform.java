@@ -42,7 +42,7 @@ public final class BreakablePlatform {
     private AnimationState animationController;
 
     /** Animation data the animator is built from. */
-    private AnimationStateData animationState;
+    private AnimationStateData stateData;
 
     /** The skeleton drawn when the platform is animated. */
     private Skeleton   skeleton;
@@ -67,8 +67,8 @@ public final class BreakablePlatform {
 	        this.skeleton.setX(0);
 	        this.skeleton.setY(-200);
 	        this.skeleton.updateWorldTransform();
-	        this.animationState = new AnimationStateData(Assets.INSTANCE.breakableAnim);
-	        this.animationController = new AnimationState(this.animationState);
+	        this.stateData = new AnimationStateData(Assets.INSTANCE.breakableAnim);
+	        this.animationController = new AnimationState(this.stateData);
 	        this.skeleton.setSkin(Assets.INSTANCE.breakableAnim.getSkins().first());
 	        this.animationController.addListener(new BreakableListener(this, Assets.INSTANCE.breakableAnim.findEvent("broken")));
 		}
@@ -235,7 +235,7 @@ break;
 		}
 	}
 
-	public void render(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch shapeRenderer) {
+	public void render(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch polygonBatch) {
 		if(animated) {
     		// The animated hit box is 20 pixels taller than the drawn size, extending upward from
     		// the same origin.
@@ -255,9 +255,9 @@ break;
 
 		batch.end();
 		if(animated) {
-    		shapeRenderer.begin();
-            this.renderer.draw(shapeRenderer, this.skeleton);
-            shapeRenderer.end();
+    		polygonBatch.begin();
+            this.renderer.draw(polygonBatch, this.skeleton);
+            polygonBatch.end();
 		}
 	}
 	public Body getBody() {

@@ -12,13 +12,13 @@ public final class Checkpoint
 	boolean activated;
 	float anchorX, anchorY;
 	com.badlogic.gdx.physics.box2d.Body body;
-	private SkeletonRenderer effect;
-	private com.esotericsoftware.spine.Skeleton sprite;
-	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	private SkeletonRenderer renderer;
+	private com.esotericsoftware.spine.Skeleton skeleton;
+	private com.esotericsoftware.spine.AnimationStateData stateData;
 	private com.esotericsoftware.spine.AnimationState animState;
 	
 	/**
-	 * Starts on the looping "checkpointoff" animation; the sprite is parked at (0, -200) until the
+	 * Starts on the looping "checkpointoff" animation; the skeleton is parked at (0, -200) until the
 	 * first update moves it onto the body.
 	 */
 	public Checkpoint(com.badlogic.gdx.physics.box2d.Body body)
@@ -27,14 +27,14 @@ public final class Checkpoint
 		this.body = body;
 		anchorX = 80;
 		anchorY = 90;
-		effect = new SkeletonRenderer();
-		sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.checkpointAnim);
-		sprite.setX(0);
-		sprite.setY(-200);
-		sprite.updateWorldTransform();
-		skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.checkpointAnim);
-		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
-		sprite.setSkin(Assets.INSTANCE.checkpointAnim.getSkins().first());
+		renderer = new SkeletonRenderer();
+		skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.checkpointAnim);
+		skeleton.setX(0);
+		skeleton.setY(-200);
+		skeleton.updateWorldTransform();
+		stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.checkpointAnim);
+		animState = new com.esotericsoftware.spine.AnimationState(stateData);
+		skeleton.setSkin(Assets.INSTANCE.checkpointAnim.getSkins().first());
 		animState.setAnimation(0, "checkpointoff", true).setTimeScale(1.0f);
 	}
 
@@ -48,7 +48,7 @@ public final class Checkpoint
 		{
 			animState.clearTracks();
 			Audio.play(Assets.INSTANCE.heartSound);
-			sprite.setToSetupPose();
+			skeleton.setToSetupPose();
 			animState.setAnimation(0, "checkpointon", true).setTimeScale(1.0f);
 			// The respawn point is stored in body units, without the x100 scale used for drawing.
 			LevelScreen.spawnPosition.set(body.getPosition().x, body.getPosition().y);
@@ -59,21 +59,21 @@ public final class Checkpoint
 	public final void update(float deltaTime)
 	{
 		animState.update(deltaTime);
-		animState.apply(sprite);
-		sprite.updateWorldTransform();
-		if (sprite != null && body != null)
+		animState.apply(skeleton);
+		skeleton.updateWorldTransform();
+		if (skeleton != null && body != null)
 		{
-			// Body coordinates are scaled by 100 to pixels; the sprite sits 70 pixels below the
+			// Body coordinates are scaled by 100 to pixels; the skeleton sits 70 pixels below the
 			// body, so a body at (2, 3) draws at (200, 230).
-			sprite.setX(body.getPosition().x * 100);
-			sprite.setY(body.getPosition().y * 100 - 70);
+			skeleton.setX(body.getPosition().x * 100);
+			skeleton.setY(body.getPosition().y * 100 - 70);
 		}
 	}
 
 	public final void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch)
 	{
 		batch.begin();
-		effect.draw(batch, sprite);
+		renderer.draw(batch, skeleton);
 		batch.end();
 	}
 

@@ -10,9 +10,9 @@ public final class DirectionHint
 	boolean active = false;
 	com.badlogic.gdx.math.Vector2 position;
 	boolean showRight, showLeft, showUp, showDown;
-	private SkeletonRenderer effect;
-	private com.esotericsoftware.spine.Skeleton sprite;
-	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	private SkeletonRenderer renderer;
+	private com.esotericsoftware.spine.Skeleton skeleton;
+	private com.esotericsoftware.spine.AnimationStateData stateData;
 	private com.esotericsoftware.spine.AnimationState animState;
 
 	public DirectionHint(com.badlogic.gdx.math.Vector2 position, boolean showRight, boolean showLeft,
@@ -32,14 +32,14 @@ public final class DirectionHint
 	public final void activate()
 	{
 		active = true;
-		effect = new SkeletonRenderer();
-		sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.directionAnim);
-		sprite.setX(position.x);
-		sprite.setY(position.y);
-		sprite.updateWorldTransform();
-		skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.directionAnim);
-		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
-		sprite.setSkin(Assets.INSTANCE.directionAnim.getSkins().first());
+		renderer = new SkeletonRenderer();
+		skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.directionAnim);
+		skeleton.setX(position.x);
+		skeleton.setY(position.y);
+		skeleton.updateWorldTransform();
+		stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.directionAnim);
+		animState = new com.esotericsoftware.spine.AnimationState(stateData);
+		skeleton.setSkin(Assets.INSTANCE.directionAnim.getSkins().first());
 		// Every enabled direction calls the same setter in turn, so with several flags set the
 		// last one checked (down, then up, left, right) is the one that stays.
 		if (showRight) animState.setAnimation(0, "right", true);
@@ -54,8 +54,8 @@ public final class DirectionHint
 		if (active)
 		{
 			animState.update(deltaTime);
-			animState.apply(sprite);
-			sprite.updateWorldTransform();
+			animState.apply(skeleton);
+			skeleton.updateWorldTransform();
 		}
 	}
 
@@ -68,7 +68,7 @@ public final class DirectionHint
 			if (position.x + 30 > LevelScreen.viewRect.x && position.x - 30 <= LevelScreen.viewRect.x +
 			 LevelScreen.viewRect.width && position.y + 200 > LevelScreen.viewRect.y &&
 			 position.y - 100 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
-			 effect.draw(batch, sprite);
+			 renderer.draw(batch, skeleton);
 			batch.end();
 		}
 	}
@@ -79,10 +79,10 @@ public final class DirectionHint
 	public final void deactivate()
 	{
 		active = false;
-		sprite = null;
-		if (animState != null) animState.clearTracks();
-		effect = null;
 		skeleton = null;
+		if (animState != null) animState.clearTracks();
+		renderer = null;
+		stateData = null;
 	}
 
 	public final com.badlogic.gdx.math.Vector2 getPosition()

@@ -31,11 +31,11 @@ public final class Enemy
 
 	boolean	reversing, dying, animationDone;
 	Body		body;
-	LevelScreen		world;
+	LevelScreen		level;
 	float		width, height;
 
-	private Skeleton		actor;
-	private AnimationStateData		skeletonData;
+	private Skeleton		skeleton;
+	private AnimationStateData		stateData;
 	private SkeletonRenderer		renderer;
 	private AnimationState	state;
 
@@ -46,7 +46,7 @@ public final class Enemy
 		speed		= s;
 		vertical	= vv;
 		facing		= f;
-		world		= w;
+		level		= w;
 		body		= b;
 		width		= 80;
 		height	= 90;
@@ -55,60 +55,60 @@ public final class Enemy
 		switch( t )
 		{
 		case 10:		
-			actor = new Skeleton( Assets.INSTANCE.chara10Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara10Anim );				
-			actor.setSkin( Assets.INSTANCE.chara10Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara10Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara10Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara10Anim.getSkins().first() );
 			break;
 		case 14:									
-			actor = new Skeleton( Assets.INSTANCE.chara14Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara14Anim );				
-			actor.setSkin( Assets.INSTANCE.chara14Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara14Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara14Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara14Anim.getSkins().first() );
 			break;
 		case 15:		
-			actor = new Skeleton( Assets.INSTANCE.chara15Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara15Anim );				
-			actor.setSkin( Assets.INSTANCE.chara15Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara15Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara15Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara15Anim.getSkins().first() );
 			break;
 		case 16:		
-			actor = new Skeleton( Assets.INSTANCE.chara16Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara16Anim );				
-			actor.setSkin( Assets.INSTANCE.chara16Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara16Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara16Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara16Anim.getSkins().first() );
 			break;
 		case 17:		
-			actor = new Skeleton( Assets.INSTANCE.chara17Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara17Anim );				
-			actor.setSkin( Assets.INSTANCE.chara17Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara17Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara17Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara17Anim.getSkins().first() );
 			break;
 		case 18:		
-			actor = new Skeleton( Assets.INSTANCE.chara18Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara18Anim );				
-			actor.setSkin( Assets.INSTANCE.chara18Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara18Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara18Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara18Anim.getSkins().first() );
 			break;
 		case 19:		
-			actor = new Skeleton( Assets.INSTANCE.chara19Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara19Anim );				
-			actor.setSkin( Assets.INSTANCE.chara19Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara19Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara19Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara19Anim.getSkins().first() );
 			break;
 		default:		
-			actor = new Skeleton( Assets.INSTANCE.chara16Anim );
-			skeletonData = new AnimationStateData( Assets.INSTANCE.chara16Anim );				
-			actor.setSkin( Assets.INSTANCE.chara16Anim.getSkins().first() );
+			skeleton = new Skeleton( Assets.INSTANCE.chara16Anim );
+			stateData = new AnimationStateData( Assets.INSTANCE.chara16Anim );				
+			skeleton.setSkin( Assets.INSTANCE.chara16Anim.getSkins().first() );
 			break;
 		}
 		
 		renderer = new SkeletonRenderer();
 
-		actor.setX( 0 );
+		skeleton.setX( 0 );
 		// Starts far below the screen until the first update() moves it onto the body.
-		actor.setY( -200 );		
-		actor.updateWorldTransform();
-		state = new AnimationState( skeletonData ); 
+		skeleton.setY( -200 );		
+		skeleton.updateWorldTransform();
+		state = new AnimationState( stateData ); 
 		state.setAnimation( 0, "run", true ).setTimeScale( 1.2f );
-		actor.setScaleX(-1);
+		skeleton.setScaleX(-1);
 
 		// The "dead" event fired at the end of the death animation marks animationDone through the
 		// listener.
-		final EventData deadEvent = actor.getData().findEvent( "dead" );
+		final EventData deadEvent = skeleton.getData().findEvent( "dead" );
 		state.addListener( new EnemyDeathListener(this, deadEvent) );
 
 		// Patrol bounds around the start position, range given in 64 px tiles
@@ -134,8 +134,8 @@ public final class Enemy
 	{
 
 		state.update( delta );
-		state.apply(actor);
-		actor.updateWorldTransform();
+		state.apply(skeleton);
+		skeleton.updateWorldTransform();
 
 		// Not reversing moves toward negative x or y; reversing moves toward positive, at the
 		// given speed.
@@ -147,11 +147,11 @@ public final class Enemy
 				 // Types 18 and 19 flip vertically to face their direction of travel; other types
 				 // do not.
 				 if( type == 18 || type == 19 )
-					 actor.setScaleY( -1 );
+					 skeleton.setScaleY( -1 );
 			}
 			else
 			{
-				actor.setScaleX(-1);
+				skeleton.setScaleX(-1);
 				body.setLinearVelocity( -speed, 0 );
 			}
 		}
@@ -161,12 +161,12 @@ public final class Enemy
 			{
 				body.setLinearVelocity( 0, speed );
 				if( type == 18 || type == 19 )
-					actor.setScaleY( 1 );
+					skeleton.setScaleY( 1 );
 			}
 
 			else
 			{
-				actor.setScaleX(1);
+				skeleton.setScaleX(1);
 				body.setLinearVelocity( speed, 0 );
 			}
 		}
@@ -191,32 +191,32 @@ public final class Enemy
 		}
 
 		// This check comes after the body has already been used earlier in this method.
-		if( actor == null || body == null )
+		if( skeleton == null || body == null )
 			return;
 
-		actor.setX( ( body.getPosition().x * 100 ) );
+		skeleton.setX( ( body.getPosition().x * 100 ) );
 
 		if( !dying )
 		{
 			// Type 14 is drawn 20 px lower than the body; other listed types align exactly, and
 			// unlisted types keep their last y.
 			if( type == 14 )
-				actor.setY( ( body.getPosition().y * 100 ) - 20);
+				skeleton.setY( ( body.getPosition().y * 100 ) - 20);
 			if( type == 15 )
-				actor.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * 100 ) );
 			if( type == 16 )
-				actor.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * 100 ) );
 			if( type == 17 )
-				actor.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * 100 ) );
 			if( type == 10 )
-				actor.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * 100 ) );
 			if( type == 18 )
-				actor.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * 100 ) );
 			if( type == 19 )
-				actor.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * 100 ) );
 		}
 		else
-			actor.setY(actor.getY() - 10);
+			skeleton.setY(skeleton.getY() - 10);
 	}
 
 	public final void draw(PolygonSpriteBatch batch)
@@ -233,7 +233,7 @@ public final class Enemy
 				batch.end(); 
 				return;
 		}
-		renderer.draw( batch, actor );
+		renderer.draw( batch, skeleton );
 		
 		batch.end();
 	}
@@ -251,14 +251,14 @@ public final class Enemy
 				{
 					// The player's vertical speed is zeroed before the impulse, so each bounce has
 					// the same height.
-					world.playerBody.setLinearVelocity( world.playerBody.getLinearVelocity().x, 0 );
-					world.playerBody.applyLinearImpulse( 0, 7, world.playerBody.getWorldCenter().x, world.playerBody.getWorldCenter().y, true );
+					level.playerBody.setLinearVelocity( level.playerBody.getLinearVelocity().x, 0 );
+					level.playerBody.applyLinearImpulse( 0, 7, level.playerBody.getWorldCenter().x, level.playerBody.getWorldCenter().y, true );
 				}
 			}
 		
 							
 			state.clearTracks();
-			actor.setToSetupPose();
+			skeleton.setToSetupPose();
 			state.setAnimation( 0, "dead", false ).setTimeScale( 1.2f );
 			for( Fixture fixture : body.getFixtureList() )
 				fixture.setSensor( true );

@@ -7,7 +7,7 @@ import com.lanbevio.game.level.LevelScreen;
 
 public final class Enemy2
 {
-	Player level;
+	Player player;
 	boolean alive, stunned, attacking, attackPending, removed, blocked, charging;
 	public boolean dead;
 	boolean movingRight, turned, visible;
@@ -24,18 +24,18 @@ public final class Enemy2
 	float speed;
 	float moveSpeed;
 	float range;
-	private SkeletonRenderer effect;
+	private SkeletonRenderer renderer;
 	com.badlogic.gdx.physics.box2d.Body body;
 
-	private com.esotericsoftware.spine.Skeleton sprite;
-	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	private com.esotericsoftware.spine.Skeleton skeleton;
+	private com.esotericsoftware.spine.AnimationStateData stateData;
 	private com.esotericsoftware.spine.AnimationState animState;
 
 	/**
 	 * type picks the skeleton, hp and vertical draw offset; unknown types fall back to the type 13
 	 * skeleton with hp 50 and offset 10.
 	 */
-	public Enemy2(com.badlogic.gdx.physics.box2d.Body body, Player level,
+	public Enemy2(com.badlogic.gdx.physics.box2d.Body body, Player player,
 	 int type, int moveSpeed, boolean chasing, int score)
 	{
 		facingLeft = false;
@@ -54,104 +54,104 @@ public final class Enemy2
 		switch (type)
 		{
 			case 1:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara1Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara1Anim);
-				sprite.setSkin(Assets.INSTANCE.chara1Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara1Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara1Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara1Anim.getSkins().first());
 				hp = 50;
 				offsetY = -25;
 				break;
 			case 2:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara2Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara2Anim);
-				sprite.setSkin(Assets.INSTANCE.chara2Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara2Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara2Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara2Anim.getSkins().first());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 3:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara3Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara3Anim);
-				sprite.setSkin(Assets.INSTANCE.chara3Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara3Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara3Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara3Anim.getSkins().first());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 4:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara4Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara4Anim);
-				sprite.setSkin(Assets.INSTANCE.chara4Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara4Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara4Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara4Anim.getSkins().first());
 				hp = 30;
 				offsetY = -30;
 				break;
 			case 5:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara5Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara5Anim);
-				sprite.setSkin(Assets.INSTANCE.chara5Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara5Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara5Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara5Anim.getSkins().first());
 				hp = 30;
 				offsetY = -27;
 				break;
 			case 6:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara6Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara6Anim);
-				sprite.setSkin(Assets.INSTANCE.chara6Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara6Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara6Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara6Anim.getSkins().first());
 				hp = 10;
 				offsetY = -30;
 				break;
 			case 7:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara7Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara7Anim);
-				sprite.setSkin(Assets.INSTANCE.chara7Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara7Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara7Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara7Anim.getSkins().first());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 8:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara8Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara8Anim);
-				sprite.setSkin(Assets.INSTANCE.chara8Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara8Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara8Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara8Anim.getSkins().first());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 9:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara9Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara9Anim);
-				sprite.setSkin(Assets.INSTANCE.chara9Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara9Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara9Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara9Anim.getSkins().first());
 				hp = 15;
 				offsetY = -25;
 				break;
 			case 11:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara11Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara11Anim);
-				sprite.setSkin(Assets.INSTANCE.chara11Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara11Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara11Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara11Anim.getSkins().first());
 				hp = 25;
 				offsetY = -35;
 				break;
 			case 12:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara12Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara12Anim);
-				sprite.setSkin(Assets.INSTANCE.chara12Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara12Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara12Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara12Anim.getSkins().first());
 				hp = 70;
 				offsetY = -25;
 				break;
 			case 13:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara13Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara13Anim);
-				sprite.setSkin(Assets.INSTANCE.chara13Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara13Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara13Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara13Anim.getSkins().first());
 				hp = 25;
 				offsetY = -25;
 				break;
 			case 20:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.fireAnim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.fireAnim);
-				sprite.setSkin(Assets.INSTANCE.fireAnim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.fireAnim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.fireAnim);
+				skeleton.setSkin(Assets.INSTANCE.fireAnim.getSkins().first());
 				hp = 50;
 				offsetY = -40;
 				break;
 			default:
-				sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara13Anim);
-				skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara13Anim);
-				sprite.setSkin(Assets.INSTANCE.chara13Anim.getSkins().first());
+				skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.chara13Anim);
+				stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.chara13Anim);
+				skeleton.setSkin(Assets.INSTANCE.chara13Anim.getSkins().first());
 				break;
 		}
 
-		this.level = level;
+		this.player = player;
 		speed = 100;
 		range = 200;
 		this.chasing = chasing;
@@ -160,16 +160,16 @@ public final class Enemy2
 		else this.moveSpeed = 0.3f;
 		this.score = score;
 
-		effect = new SkeletonRenderer();
-		sprite.setX(0);
-		sprite.setY(-200);
-		sprite.updateWorldTransform();
+		renderer = new SkeletonRenderer();
+		skeleton.setX(0);
+		skeleton.setY(-200);
+		skeleton.updateWorldTransform();
 
-		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
+		animState = new com.esotericsoftware.spine.AnimationState(stateData);
 		animState.setAnimation(0, "run", true);
 		// The listener marks the enemy removed when the "dead" animation completes, which stops
 		// rendering.
-		com.esotericsoftware.spine.EventData deadEvent = sprite.getData().findEvent("dead");
+		com.esotericsoftware.spine.EventData deadEvent = skeleton.getData().findEvent("dead");
 		animState.addListener(new DeadListener(this, deadEvent));
 		this.body = body;
 	}
@@ -182,11 +182,11 @@ public final class Enemy2
 		if (flipCooldown <= 0)
 		{
 			facingLeft = !facingLeft;
-			// Type 20 never mirrors its sprite; only its facing flag changes.
+			// Type 20 never mirrors its skeleton; only its facing flag changes.
 			if (type != 20)
 			{
-				if (facingLeft) sprite.setScaleX(-1);
-				else sprite.setScaleX(1);
+				if (facingLeft) skeleton.setScaleX(-1);
+				else skeleton.setScaleX(1);
 			}
 			flipCooldown = 50;
 		}
@@ -203,22 +203,22 @@ public final class Enemy2
 			{
 				if (!blocked)
 				{
-					if (level.body.getPosition().x < body.getPosition().x
-					 && sprite.getScaleX() < 0)
+					if (player.body.getPosition().x < body.getPosition().x
+					 && skeleton.getScaleX() < 0)
 					{
-						sprite.setScaleX(1);
+						skeleton.setScaleX(1);
 					}
-					else if (level.body.getPosition().x > body.getPosition().x
-					 && sprite.getScaleX() < 0)
+					else if (player.body.getPosition().x > body.getPosition().x
+					 && skeleton.getScaleX() < 0)
 					{
 					}
-					else if (level.body.getPosition().x > body.getPosition().x
-					 && sprite.getScaleX() >= 0)
+					else if (player.body.getPosition().x > body.getPosition().x
+					 && skeleton.getScaleX() >= 0)
 					{
-						sprite.setScaleX(-1);
+						skeleton.setScaleX(-1);
 					}
-					else if (level.body.getPosition().x < body.getPosition().x
-					 && sprite.getScaleX() >= 0)
+					else if (player.body.getPosition().x < body.getPosition().x
+					 && skeleton.getScaleX() >= 0)
 					{
 					}
 				}
@@ -242,7 +242,7 @@ public final class Enemy2
 		if (hurtTimer > 0)
 		{
 			hurtTimer--;
-			// While hurt the sprite is hidden one frame in five, e.g. at hurtTimer 45, 40, 35.
+			// While hurt the skeleton is hidden one frame in five, e.g. at hurtTimer 45, 40, 35.
 			if (hurtTimer % 5 == 0) visible = false;
 			else visible = true;
 		}
@@ -251,17 +251,17 @@ public final class Enemy2
 		if (attacking) attackTimer--;
 		if (attackTimer < 0 && attacking) attacking = false;
 
-		if (sprite != null && body != null)
+		if (skeleton != null && body != null)
 		{
-			sprite.setX(body.getPosition().x * 100);
-			sprite.setY(body.getPosition().y * 100 + offsetY);
+			skeleton.setX(body.getPosition().x * 100);
+			skeleton.setY(body.getPosition().y * 100 + offsetY);
 		}
 
 		if (flipCooldown > 0) flipCooldown--;
 
 		animState.update(deltaTime);
-		animState.apply(sprite);
-		sprite.updateWorldTransform();
+		animState.apply(skeleton);
+		skeleton.updateWorldTransform();
 
 		// A fast spin or near-zero horizontal speed turns the enemy, subject to the flip cooldown.
 		if (Math.abs(body.getAngularVelocity()) > 0.5f) flip();
@@ -282,8 +282,8 @@ public final class Enemy2
 						facingLeft = !facingLeft;
 						if (type != 20)
 						{
-							if (facingLeft) sprite.setScaleX(-1);
-							else sprite.setScaleX(1);
+							if (facingLeft) skeleton.setScaleX(-1);
+							else skeleton.setScaleX(1);
 						}
 					}
 
@@ -316,11 +316,11 @@ public final class Enemy2
 					body.setLinearVelocity(0, body.getLinearVelocity().y);
 					if (type != 20)
 					{
-						if (body.getPosition().x > level.body.getPosition().x)
+						if (body.getPosition().x > player.body.getPosition().x)
 						{
-							sprite.setScaleX(1);
+							skeleton.setScaleX(1);
 						}
-						else sprite.setScaleX(-1);
+						else skeleton.setScaleX(-1);
 					}
 				}
 			}
@@ -339,7 +339,7 @@ public final class Enemy2
 			 && body.getPosition().y * 100 + 30 > LevelScreen.viewRect.y
 			 && body.getPosition().y * 100 - 30 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
 			{
-				effect.draw(batch, sprite);
+				renderer.draw(batch, skeleton);
 			}
 		}
 		batch.end();
@@ -353,13 +353,13 @@ public final class Enemy2
 			// except in low gravity.
 			if (knockback && !LevelScreen.lowGravity)
 			{
-				level.body.setLinearVelocity(level.body.getLinearVelocity().x, 0);
-				level.body.applyLinearImpulse(0, 7, level.body.getWorldCenter().x, level.body.getWorldCenter().y, true);
+				player.body.setLinearVelocity(player.body.getLinearVelocity().x, 0);
+				player.body.applyLinearImpulse(0, 7, player.body.getWorldCenter().x, player.body.getWorldCenter().y, true);
 			}
 
 			alive = false;
 			animState.clearTracks();
-			sprite.setToSetupPose();
+			skeleton.setToSetupPose();
 			animState.setAnimation(0, "dead", false).setTimeScale(1.5f);
 			// The body is handled only on the first death, so repeat calls only reset the flags.
 			for (com.badlogic.gdx.physics.box2d.Fixture fixture : body.getFixtureList())
@@ -417,9 +417,9 @@ public final class Enemy2
 
 	public final void dispose()
 	{
-		sprite = null;
-		effect = null;
-		animState = null;
 		skeleton = null;
+		renderer = null;
+		animState = null;
+		stateData = null;
 	}
 }

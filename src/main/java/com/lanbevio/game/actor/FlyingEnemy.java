@@ -18,7 +18,7 @@ public final class FlyingEnemy {
     /** Stores the body this being uses. */
     Body body;
     private Skeleton skeleton;
-    private AnimationStateData animationState;
+    private AnimationStateData stateData;
     private SkeletonRenderer renderer;
     private AnimationState animationController;
     Player player;
@@ -37,42 +37,42 @@ public final class FlyingEnemy {
 		switch(i) {
 		case 1:
 			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim1);
-			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim1);
+			this.stateData = new AnimationStateData(Assets.INSTANCE.seaAnim1);
 
 			this.skeleton.setSkin(Assets.INSTANCE.seaAnim1.getSkins().first());
 			break;
 		case 2:
 			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim2);
-			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim2);
+			this.stateData = new AnimationStateData(Assets.INSTANCE.seaAnim2);
 
 			this.skeleton.setSkin(Assets.INSTANCE.seaAnim2.getSkins().first());
 			break;
 		case 3:
 			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim3);
-			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim3);
+			this.stateData = new AnimationStateData(Assets.INSTANCE.seaAnim3);
 
 			this.skeleton.setSkin(Assets.INSTANCE.seaAnim3.getSkins().first());
 			break;
 		case 4:
 			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim4);
-			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim4);
+			this.stateData = new AnimationStateData(Assets.INSTANCE.seaAnim4);
 
 			this.skeleton.setSkin(Assets.INSTANCE.seaAnim4.getSkins().first());
 			break;
 		case 5:
 			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim5);
-			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim5);
+			this.stateData = new AnimationStateData(Assets.INSTANCE.seaAnim5);
 
 			this.skeleton.setSkin(Assets.INSTANCE.seaAnim5.getSkins().first());
 			break;
 		case 6:
 			this.skeleton = new Skeleton(Assets.INSTANCE.seaAnim6);
-			this.animationState = new AnimationStateData(Assets.INSTANCE.seaAnim6);
+			this.stateData = new AnimationStateData(Assets.INSTANCE.seaAnim6);
 
 			this.skeleton.setSkin(Assets.INSTANCE.seaAnim6.getSkins().first());
 			break;
 		default:	this.skeleton = new Skeleton(Assets.INSTANCE.chara16Anim);
-		this.animationState = new AnimationStateData(Assets.INSTANCE.chara16Anim);
+		this.stateData = new AnimationStateData(Assets.INSTANCE.chara16Anim);
 
 		this.skeleton.setSkin(Assets.INSTANCE.chara16Anim.getSkins().first());
 		}
@@ -82,7 +82,7 @@ public final class FlyingEnemy {
         this.skeleton.setX(0);
         this.skeleton.setY(-200);
         this.skeleton.updateWorldTransform();
-        this.animationController = new AnimationState(this.animationState);
+        this.animationController = new AnimationState(this.stateData);
         
  
         this.animationController.setAnimation(0, "run", true).setTimeScale(1.2f);

@@ -31,10 +31,10 @@ public final class Guard
 	int			blinkTimer;
 
 	Body		body;
-	LevelScreen		world;
+	LevelScreen		level;
 
-	private Skeleton		actor;
-	private AnimationStateData		skeletonData;
+	private Skeleton		skeleton;
+	private AnimationStateData		stateData;
 	public SkeletonRenderer		renderer;
 	private AnimationState	state;
 
@@ -60,25 +60,25 @@ public final class Guard
 			speed = 4;
 
 		body			= b;
-		world			= w;
+		level			= w;
 		health			= h;
 		type				= t;
 		maxHealth		= health;
 				
-		actor = new Skeleton( Assets.INSTANCE.bossAnim );
-		skeletonData = new AnimationStateData( Assets.INSTANCE.bossAnim );				
-		actor.setSkin( Assets.INSTANCE.bossAnim.getSkins().first() );
+		skeleton = new Skeleton( Assets.INSTANCE.bossAnim );
+		stateData = new AnimationStateData( Assets.INSTANCE.bossAnim );				
+		skeleton.setSkin( Assets.INSTANCE.bossAnim.getSkins().first() );
 		
 		renderer = new SkeletonRenderer();
 
-		actor.setX( 0 );
-		actor.setY( -200 );		
-		actor.updateWorldTransform();
-		state = new AnimationState( skeletonData ); 
+		skeleton.setX( 0 );
+		skeleton.setY( -200 );		
+		skeleton.updateWorldTransform();
+		state = new AnimationState( stateData ); 
 
 		state.setAnimation( 0, "idle", true );
 				
-		final EventData deadEvent = actor.getData().findEvent( "dead" );
+		final EventData deadEvent = skeleton.getData().findEvent( "dead" );
 		state.addListener( new GuardDeathListener(this, deadEvent) );
    	}
 
@@ -88,7 +88,7 @@ public final class Guard
 		if( !walking )
 		{
 			state.clearTracks();
-			actor.setToSetupPose();
+			skeleton.setToSetupPose();
 			state.setAnimation( 0, "walk", true );
 			if( type != 4 )
 				state.getCurrent( 0 ).setTimeScale( 1.2f );
@@ -107,17 +107,17 @@ public final class Guard
 		if( !stunned )
 		{
 			// Turn to face the player before attacking
-			if( world.playerBody.getPosition().x < body.getPosition().x && actor.getScaleX() >= 0 )
+			if( level.playerBody.getPosition().x < body.getPosition().x && skeleton.getScaleX() >= 0 )
 			{}
 			else
-				if( world.playerBody.getPosition().x < body.getPosition().x && actor.getScaleX() < 0 )
-					actor.setScaleX( 1 );
+				if( level.playerBody.getPosition().x < body.getPosition().x && skeleton.getScaleX() < 0 )
+					skeleton.setScaleX( 1 );
 				else
-					if( world.playerBody.getPosition().x > body.getPosition().x && actor.getScaleX() < 0 )
+					if( level.playerBody.getPosition().x > body.getPosition().x && skeleton.getScaleX() < 0 )
 					{}
 					else
-						if( world.playerBody.getPosition().x > body.getPosition().x && actor.getScaleX() >= 0 )
-							actor.setScaleX( -1 );
+						if( level.playerBody.getPosition().x > body.getPosition().x && skeleton.getScaleX() >= 0 )
+							skeleton.setScaleX( -1 );
 			
 			state.clearTracks();
 			attackTimer = 50;
@@ -129,7 +129,7 @@ public final class Guard
 
 	public final void update( float delta )
 	{
-		if( actor == null )
+		if( skeleton == null )
 			return;
 
 		// A 1-in-300 roll each update triggers a pause whose length depends on type.
@@ -183,12 +183,12 @@ public final class Guard
 		else
 			visible = true;
 
-		if( actor != null )
+		if( skeleton != null )
 		{
 			if( body != null )
 			{
-				actor.setX( body.getPosition().x * 100 );
-				actor.setY( body.getPosition().y * 100 - 30 );
+				skeleton.setX( body.getPosition().x * 100 );
+				skeleton.setY( body.getPosition().y * 100 - 30 );
 			}
 
 			turnTimer--;
@@ -198,21 +198,21 @@ public final class Guard
 			{
 				if( body != null && body.getLinearVelocity().x < 0 )
 				{
-					actor.setScaleX( 1 );
+					skeleton.setScaleX( 1 );
 					turnTimer = 10;
 				}
 				else
 					if( body != null && body.getLinearVelocity().x > 0 )
 					{
-						actor.setScaleX( -1 );
+						skeleton.setScaleX( -1 );
 						turnTimer = 10;
 					}
 			}
 		}
 		state.update( delta );
-		state.apply(actor);
+		state.apply(skeleton);
 
-		actor.updateWorldTransform();
+		skeleton.updateWorldTransform();
 
 		// A near-stalled guard (below 0.2 m/s) flips direction, for instance after hitting a wall.
 		if( attackTimer < 0 && Math.abs( body.getLinearVelocity().x ) < 0.2f && !stunned )
@@ -246,7 +246,7 @@ public final class Guard
 		batch.begin();
 		if( visible )
 		{
-			renderer.draw( batch, actor );
+			renderer.draw( batch, skeleton );
 		}
 		batch.end();
 	}
@@ -268,7 +268,7 @@ public final class Guard
 		if( !dead )
 		{
 			state.clearTracks();
-			actor.setToSetupPose();
+			skeleton.setToSetupPose();
 			state.setAnimation( 0, "dead", false ).setTimeScale( 0.5f );
 			for( Fixture fixture : body.getFixtureList() )
 				fixture.setSensor( true );

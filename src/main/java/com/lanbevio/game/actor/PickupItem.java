@@ -21,7 +21,7 @@ public final class PickupItem {
     private AnimationState animationController;
 
     /** Animation data the animator is built from. */
-    private AnimationStateData animationState;
+    private AnimationStateData stateData;
 boolean active = false;
     /** The skeleton drawn while the item is active. */
     private Skeleton   skeleton;
@@ -30,12 +30,12 @@ boolean active = false;
 	int kind;
 	boolean pickedUp = false;
 	
-	LevelScreen game;
+	LevelScreen level;
 	boolean collected;
 	Rectangle triggerArea;
 
-	public PickupItem(Vector2 position, Rectangle triggerArea,  int kind, LevelScreen game) {
-		this.game = game; 
+	public PickupItem(Vector2 position, Rectangle triggerArea,  int kind, LevelScreen level) {
+		this.level = level; 
 		this.position = position;
 		this.triggerArea = triggerArea;
 		this.kind = kind;
@@ -51,8 +51,8 @@ boolean active = false;
 	        this.skeleton.setY(this.position.y-10);
 		this.skeleton.updateWorldTransform();
     
-    this.animationState = new AnimationStateData(animationData);
-    this.animationController = new AnimationState(this.animationState);
+    this.stateData = new AnimationStateData(animationData);
+    this.animationController = new AnimationState(this.stateData);
 
     this.skeleton.setSkin(animationData.getSkins().first());
   
@@ -85,27 +85,27 @@ boolean active = false;
 
 					// Lives are capped at the player's maximum; at the cap the pickup is still
 					// used up.
-					if(game.getPlayer().lives<game.getPlayer().maxLives)game.getPlayer().lives++; 
+					if(level.getPlayer().lives<level.getPlayer().maxLives)level.getPlayer().lives++; 
 					}else  if(kind==2) {
                 	this.collected=true;
 
-						if(LevelScreen.lives<game.getMaxHealth())LevelScreen.lives++; 
+						if(LevelScreen.lives<level.getMaxHealth())LevelScreen.lives++; 
 						}else 	if(kind==3) {
 							this.collected=true;
 
                 		// Ammo is not capped.
-                		game.ammo=game.ammo+20;
+                		level.ammo=level.ammo+20;
                 }
 		}
 		}
 	}
 
 
-	public void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch shapeRenderer) {
+	public void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch polygonBatch) {
 		if(active) {
-		shapeRenderer.begin();
-        this.renderer.draw(shapeRenderer, this.skeleton);
-        shapeRenderer.end();
+		polygonBatch.begin();
+        this.renderer.draw(polygonBatch, this.skeleton);
+        polygonBatch.end();
 		}
 	}
 	public void deactivate() {
@@ -116,7 +116,7 @@ boolean active = false;
 		this.skeleton=null;		   		    
 	    this.animationController.clearTracks();
 	    this.renderer=null;		    
-		this.animationState=null;}}
+		this.stateData=null;}}
 	}
 	public Vector2 getPosition() {
 		return this.position;
@@ -131,7 +131,7 @@ boolean active = false;
 		this.skeleton=null;
 		this.renderer=null;
 		this.animationController=null;
-		this.animationState=null;
+		this.stateData=null;
 		
 	}
 

@@ -30,7 +30,7 @@ public final class Player {
     boolean	doubleJumping;
     boolean	idling;
     boolean	dying;
-    private AnimationStateData animationState;
+    private AnimationStateData stateData;
     private Skeleton   skeleton;
     boolean deathAnimDone;
     boolean swimming;
@@ -47,7 +47,7 @@ public final class Player {
 	    float width;
 	float height;
     float speedBoost=0;
-    LevelScreen game ;
+    LevelScreen level ;
     /**
      * Starts at 100 so the player cannot be hit for the first 100 frames after spawning.
      */
@@ -64,9 +64,9 @@ public final class Player {
      * Used to spawn the player.
      * 
      * @param body Stores the body the player uses for movement.
-     * @param game The level the player belongs to.
+     * @param level The level the player belongs to.
      */
-    public Player(final Body body, LevelScreen game) {
+    public Player(final Body body, LevelScreen level) {
     	 this.visible = true;
     	    this.idleTimer = 200;
     	    this.width = 100;
@@ -74,7 +74,7 @@ public final class Player {
     	this.body = body;
 
     	this.renderer = new SkeletonRenderer();
-    	this.game = game;
+    	this.level = level;
      	
     	
 		
@@ -83,16 +83,16 @@ public final class Player {
         this.skeleton.setY(-400);
         this.skeleton.updateWorldTransform();
 
-        this.animationState = new AnimationStateData(Assets.INSTANCE.heroAnim);
+        this.stateData = new AnimationStateData(Assets.INSTANCE.heroAnim);
 
-        this.animationController = new AnimationState(this.animationState);
+        this.animationController = new AnimationState(this.stateData);
         
   		this.skeleton.setSkin(Assets.INSTANCE.heroAnim.getSkins().first());
 
 		
         
 		// Mixes the attack clip into idle so the change is blended.
-		animationState.setMix("attack", "idle", 0.2f);
+		stateData.setMix("attack", "idle", 0.2f);
         this.animationController.setAnimation(0, "run", true);
         // slowMotion is always false at this point, so the clip always starts at speed 1.2.
         if(this.slowMotion) {
@@ -188,16 +188,16 @@ public final class Player {
     }
 
     /** Used to render the player. */
-    public void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch shapeRenderer) {
-        shapeRenderer.begin();
+    public void render(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch polygonBatch) {
+        polygonBatch.begin();
         if(this.controllable) {
             if(this.visible) {
-            this.renderer.draw(shapeRenderer, this.skeleton);
+            this.renderer.draw(polygonBatch, this.skeleton);
             }
             
             }
 
-        shapeRenderer.end();
+        polygonBatch.end();
     }
     public void startSwimming() {
     	if(!swimming) {	this.animationController.clearTracks();
@@ -239,15 +239,15 @@ public final class Player {
     	this.animationController.clearTracks();
     	this.skeleton.setToSetupPose();
     	if(!LevelScreen.lowGravity) {
-			game.knockbackTimer=20;
+			level.knockbackTimer=20;
     	if(this.effectsEnabled) {
 			
 			effects.attack();
-			game.knockbackTimer=40;
+			level.knockbackTimer=40;
 			}
         this.animationController.setAnimation(0, "attack", false);}else {
-    		game.knockbackTimer=40;
-    		if(!game.getContactListener().isOnGround()) {
+    		level.knockbackTimer=40;
+    		if(!level.getContactListener().isOnGround()) {
         	
         	this.animationController.setAnimation(0, "swimattack", false);
         	}else {
@@ -334,7 +334,7 @@ public final class Player {
 			invulnerableFrames = 100;
 			hurt=true;
     	// The hurt clip plays only on the ground, so a hit in the air keeps the current animation.
-    	if(game.getContactListener().isOnGround()) {
+    	if(level.getContactListener().isOnGround()) {
     		this.animationController.clearTracks();
         	this.skeleton.setToSetupPose(); 
 			this.animationController.setAnimation(0, "hurt", false).setTimeScale(2f);
@@ -390,7 +390,7 @@ public final class Player {
 		this.skeleton=null;
 		this.renderer=null;
 		this.animationController=null;
-		this.animationState=null;
+		this.stateData=null;
 		
 	}
 

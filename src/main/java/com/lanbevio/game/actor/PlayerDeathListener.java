@@ -27,12 +27,12 @@ PlayerDeathListener ( Player player,final EventData deathEvent) {
     // after showing on odd ones.
     if (clipEvent.getData() == this.deathEvent) {
             this.player.deathAnimDone = true;
-           if(player.game.getGame().playCount%2==0) { 
-        	   player. game.getHud().overlay.reset();
-	           player.game.getHud().overlay.show();
+           if(player.level.getGame().playCount%2==0) { 
+        	   player.level.getHud().overlay.reset();
+	           player.level.getHud().overlay.show();
 	           }else {
-	        	   player.game.getHud().overlay.show();
-	               player.game.getHud().overlay.refresh();  
+	        	   player.level.getHud().overlay.show();
+	               player.level.getHud().overlay.refresh();  
 	           }
          
     }

@@ -23,7 +23,7 @@ PlayerThrowListener ( Player player,final EventData throwEvent) {
  public void event (TrackEntry entry, final Event clipEvent) {
     // The throw event fires the player's bullet.
     if (clipEvent.getData() == this.throwEvent) {
-    	player.game.fireBullet();
+    	player.level.fireBullet();
          
     }
 

@@ -9,7 +9,7 @@ public final class TimedEscape
 {
 	boolean active = false;
 	boolean escaping, timeUp, finished;
-	LevelScreen state;
+	LevelScreen level;
 	boolean facingRight;
 	/**
 	 * escapeTimer counts down from 200 once the hero is caught; at 10 the hero takes over this
@@ -27,21 +27,21 @@ public final class TimedEscape
 	 */
 	int endTimer = -1;
 	int countdown;
-	Player level;
-	private SkeletonRenderer effect;
-	private com.esotericsoftware.spine.Skeleton sprite;
-	private com.esotericsoftware.spine.AnimationStateData skeleton;
+	Player player;
+	private SkeletonRenderer renderer;
+	private com.esotericsoftware.spine.Skeleton skeleton;
+	private com.esotericsoftware.spine.AnimationStateData stateData;
 	private com.esotericsoftware.spine.AnimationState animState;
 	com.badlogic.gdx.math.Vector2 position;
 	com.badlogic.gdx.math.Rectangle triggerBounds, bounds;
 
 	public TimedEscape(com.badlogic.gdx.math.Vector2 pos, boolean facing,
-	 com.badlogic.gdx.math.Rectangle trigger, Player level, LevelScreen state, int countdown)
+	 com.badlogic.gdx.math.Rectangle trigger, Player player, LevelScreen level, int countdown)
 	{
 		this.countdown = countdown;
-		this.level = level;
+		this.player = player;
 		this.position = pos;
-		this.state = state;
+		this.level = level;
 		facingRight = facing;
 		bounds = new com.badlogic.gdx.math.Rectangle(pos.x, pos.y, 7, 70);
 		triggerBounds = trigger;
@@ -50,15 +50,15 @@ public final class TimedEscape
 	public final void start()
 	{
 		active = true;
-		effect = new SkeletonRenderer();
-		sprite = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.dinoAnim);
-		sprite.setX(position.x);
-		sprite.setY(position.y - 10);
-		sprite.setScaleX(!facingRight ? -1 : 1);
-		sprite.updateWorldTransform();
-		skeleton = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.dinoAnim);
-		animState = new com.esotericsoftware.spine.AnimationState(skeleton);
-		sprite.setSkin(Assets.INSTANCE.dinoAnim.getSkins().first());
+		renderer = new SkeletonRenderer();
+		skeleton = new com.esotericsoftware.spine.Skeleton(Assets.INSTANCE.dinoAnim);
+		skeleton.setX(position.x);
+		skeleton.setY(position.y - 10);
+		skeleton.setScaleX(!facingRight ? -1 : 1);
+		skeleton.updateWorldTransform();
+		stateData = new com.esotericsoftware.spine.AnimationStateData(Assets.INSTANCE.dinoAnim);
+		animState = new com.esotericsoftware.spine.AnimationState(stateData);
+		skeleton.setSkin(Assets.INSTANCE.dinoAnim.getSkins().first());
 		animState.setAnimation(0, "start", true).setTimeScale(1.2f);
 	}
 
@@ -67,21 +67,21 @@ public final class TimedEscape
 		if (active)
 		{
 			animState.update(deltaTime);
-			animState.apply(sprite);
-			sprite.updateWorldTransform();
+			animState.apply(skeleton);
+			skeleton.updateWorldTransform();
 
 			// Fires once per escape: it needs no end sequence started, no escape under way and the
 			// shared specialBullets flag clear, which this block then sets.
 			if (endTimer < 0 && triggerBounds.overlaps(bounds) && !LevelScreen.specialBullets && !escaping)
 			{
 				escapeTimer = 200;
-				state.menuOpen = false;
+				level.menuOpen = false;
 				// Stops the hero and takes away control for the whole escape.
-				level.body.setLinearVelocity(0, 0);
-				level.controllable = false;
+				player.body.setLinearVelocity(0, 0);
+				player.controllable = false;
 				escaping = true;
 				animState.clearTracks();
-				sprite.setToSetupPose();
+				skeleton.setToSetupPose();
 				// Queued animations play in order: "escape", then "hero jump", then a looping
 				// "idle".
 				animState.setAnimation(0, "escape", false).setTimeScale(1.0f);
@@ -95,9 +95,9 @@ public final class TimedEscape
 			}
 			if (escapeTimer == 10)
 			{
-				state.menuOpen = true;
-				level.effects = this;
-				level.effectsEnabled = true;
+				level.menuOpen = true;
+				player.effects = this;
+				player.effectsEnabled = true;
 			}
 
 			if (timeUp)
@@ -105,8 +105,8 @@ public final class TimedEscape
 				timeLeft--;
 				if (timeLeft == 1)
 				{
-					state.menuOpen = true;
-					level.controllable = true;
+					level.menuOpen = true;
+					player.controllable = true;
 					endTimer = 100;
 					escaping = false;
 					LevelScreen.specialBullets = false;
@@ -115,7 +115,7 @@ public final class TimedEscape
 
 			if (escaping)
 			{
-				if (sprite != null)
+				if (skeleton != null)
 				{
 					// The countdown drops by one each frame while escaping; reaching exactly 0
 					// ends the escape, so a countdown of 0 or less at the start never ends it.
@@ -123,21 +123,21 @@ public final class TimedEscape
 					if (countdown == 0)
 					{
 						timeUp = true;
-						state.menuOpen = false;
-						level.effects = null;
-						level.effectsEnabled = false;
+						level.menuOpen = false;
+						player.effects = null;
+						player.effectsEnabled = false;
 						animState.clearTracks();
-						sprite.setToSetupPose();
+						skeleton.setToSetupPose();
 						animState.setAnimation(0, "time end", true).setTimeScale(1.0f);
 						animState.addAnimation(0, "time end cont...", false, 0).setTimeScale(1.0f);
 					}
 
 					// follow the hero's body
-					sprite.setX(level.body.getPosition().x * 100);
-					sprite.setY(level.body.getPosition().y * 100 - 60);
-					if (state.menuOpen) sprite.setScaleX(level.isFlipped() ? -1 : 1);
-					position.x = sprite.getX();
-					position.y = sprite.getY();
+					skeleton.setX(player.body.getPosition().x * 100);
+					skeleton.setY(player.body.getPosition().y * 100 - 60);
+					if (level.menuOpen) skeleton.setScaleX(player.isFlipped() ? -1 : 1);
+					position.x = skeleton.getX();
+					position.y = skeleton.getY();
 				}
 			}
 		}
@@ -154,7 +154,7 @@ public final class TimedEscape
 		if (active)
 		{
 			batch.begin();
-			effect.draw(batch, sprite);
+			renderer.draw(batch, skeleton);
 			batch.end();
 		}
 	}
@@ -167,7 +167,7 @@ public final class TimedEscape
 		if (!timeUp)
 		{
 			animState.clearTracks();
-			sprite.setToSetupPose();
+			skeleton.setToSetupPose();
 			animState.setAnimation(0, "run", true).setTimeScale(1.5f);
 		}
 	}
@@ -177,7 +177,7 @@ public final class TimedEscape
 		if (!timeUp)
 		{
 			animState.clearTracks();
-			sprite.setToSetupPose();
+			skeleton.setToSetupPose();
 			animState.setAnimation(0, "idle", true).setTimeScale(1.0f);
 		}
 	}
@@ -187,7 +187,7 @@ public final class TimedEscape
 		if (!timeUp)
 		{
 			animState.clearTracks();
-			sprite.setToSetupPose();
+			skeleton.setToSetupPose();
 			animState.setAnimation(0, "jump", false).setTimeScale(1.0f);
 		}
 	}
@@ -197,7 +197,7 @@ public final class TimedEscape
 		if (!timeUp)
 		{
 			animState.clearTracks();
-			sprite.setToSetupPose();
+			skeleton.setToSetupPose();
 			animState.setAnimation(0, "attack", false).setTimeScale(2.0f);
 		}
 	}
@@ -207,7 +207,7 @@ public final class TimedEscape
 		if (!timeUp)
 		{
 			animState.clearTracks();
-			sprite.setToSetupPose();
+			skeleton.setToSetupPose();
 			animState.setAnimation(0, "springjump", false).setTimeScale(1.0f);
 		}
 	}
@@ -215,22 +215,22 @@ public final class TimedEscape
 	public final void doubleJump()
 	{
 		animState.clearTracks();
-		sprite.setToSetupPose();
+		skeleton.setToSetupPose();
 		animState.setAnimation(0, "djmp", false).setTimeScale(1.0f);
 	}
 
 	/**
-	 * Does nothing unless both animState and sprite exist, so a second call is harmless.
+	 * Does nothing unless both animState and skeleton exist, so a second call is harmless.
 	 */
 	public final void reset()
 	{
-		if (animState != null && sprite != null)
+		if (animState != null && skeleton != null)
 		{
 			active = false;
-			sprite = null;
-			animState.clearTracks();
-			effect = null;
 			skeleton = null;
+			animState.clearTracks();
+			renderer = null;
+			stateData = null;
 		}
 	}
 
@@ -256,9 +256,9 @@ public final class TimedEscape
 
 	public final void releaseResources()
 	{
-		sprite = null;
-		effect = null;
-		animState = null;
 		skeleton = null;
+		renderer = null;
+		animState = null;
+		stateData = null;
 	}
 }
