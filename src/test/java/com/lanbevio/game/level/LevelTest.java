@@ -179,13 +179,13 @@ public class LevelTest {
 	@Test
 	public void reachingTheDenStartsTheNextLevel() {
 		start(1, 5);
-		screen.playerBody.setTransform(screen.denBounds.x / 100 + 0.5f, at().y, screen.playerBody.getAngle());
+		screen.playerBody.setTransform(screen.denBounds.x / LevelScreen.PIXELS + 0.5f, at().y, screen.playerBody.getAngle());
 		frames(game, 2);
 		LevelScreen next = (LevelScreen) game.getScreen();
 		assertEquals(2, next.world);
 		assertEquals(1, next.level);
 		start(4, 5);
-		screen.playerBody.setTransform(screen.denBounds.x / 100 + 0.5f, at().y, screen.playerBody.getAngle());
+		screen.playerBody.setTransform(screen.denBounds.x / LevelScreen.PIXELS + 0.5f, at().y, screen.playerBody.getAngle());
 		frames(game, 2);
 		assertEquals(0, ((LevelScreen) game.getScreen()).index);
 	}
