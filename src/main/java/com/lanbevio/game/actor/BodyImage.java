@@ -37,8 +37,8 @@ public final class BodyImage
 	public final void draw( SpriteBatch batch )
 	{
 		// Skip drawing when hidden or outside the visible area
-		if( hidden || body.getPosition().x * 100 + size.x <= LevelScreen.viewRect.x || body.getPosition().x * 100 - size.x > LevelScreen.viewRect.x
-		+ LevelScreen.viewRect.width || body.getPosition().y * 100 + size.y <= LevelScreen.viewRect.y || body.getPosition().y * 100 - size.y > LevelScreen.viewRect.y
+		if( hidden || body.getPosition().x * LevelScreen.PIXELS + size.x <= LevelScreen.viewRect.x || body.getPosition().x * LevelScreen.PIXELS - size.x > LevelScreen.viewRect.x
+		+ LevelScreen.viewRect.width || body.getPosition().y * LevelScreen.PIXELS + size.y <= LevelScreen.viewRect.y || body.getPosition().y * LevelScreen.PIXELS - size.y > LevelScreen.viewRect.y
 		+ LevelScreen.viewRect.height )
 		{
 			return;
@@ -46,15 +46,15 @@ public final class BodyImage
 		// size is the draw size: with a size of 40x60 the image spans 40x60 px
 		// centred on the body.
 		batch.draw( texture,
-				body.getPosition().x * 100 - size.x / 2,
-				body.getPosition().y * 100 - size.y / 2,
+				body.getPosition().x * LevelScreen.PIXELS - size.x / 2,
+				body.getPosition().y * LevelScreen.PIXELS - size.y / 2,
 				size.x, size.y );	
 	}
 
 	public final Vector2 getPosition()
 	{
 		// Body positions are in metres; multiplying by 100 gives pixels.
-		return new Vector2( body.getPosition().x * 100, body.getPosition().y * 100 );
+		return new Vector2( body.getPosition().x * LevelScreen.PIXELS, body.getPosition().y * LevelScreen.PIXELS );
 	}
 
 	public final int getZIndex()

@@ -75,20 +75,20 @@ public final class BreakablePlatform {
 		if (vertical) {
 			// Limits are in body units while range is a percentage of 64; range 50 gives a swing
 			// of 0.32 either side of the start.
-			this.upperLimit = body.getPosition().y + (64 * this.range / 100 / 100);
-			this.lowerLimit = body.getPosition().y - (64 * this.range / 100 / 100);
+			this.upperLimit = body.getPosition().y + (64 * this.range / 100 / LevelScreen.PIXELS);
+			this.lowerLimit = body.getPosition().y - (64 * this.range / 100 / LevelScreen.PIXELS);
 		} else {
 			// The horizontal limits are pulled in by 0.8 on each side, so a range below 125 makes
 			// the lower limit exceed the upper.
-			this.upperLimit = body.getPosition().x + (64 * this.range / 100 / 100) - 0.8f;
-			this.lowerLimit = body.getPosition().x - (64 * this.range / 100 / 100) + 0.8f;
+			this.upperLimit = body.getPosition().x + (64 * this.range / 100 / LevelScreen.PIXELS) - 0.8f;
+			this.lowerLimit = body.getPosition().x - (64 * this.range / 100 / LevelScreen.PIXELS) + 0.8f;
 		}
 		this.speed = amplitude / 7.0F;
 
 		this.vertical = vertical;
 		if(animated) {
 			// Bounds are in pixels, one body unit being 100 pixels, centred on the body.
-			this.bounds=new Rectangle((body.getPosition().x *100)-(width/2), (body.getPosition().y*100)-(height/2), width, height); 
+			this.bounds=new Rectangle((body.getPosition().x *LevelScreen.PIXELS)-(width/2), (body.getPosition().y*LevelScreen.PIXELS)-(height/2), width, height); 
 
 			this.setStage(1);
 		}
@@ -142,7 +142,7 @@ break;
 	}
 }
 	public Vector2 getPosition() {
-		return new Vector2(this.body.getPosition().x *100, this.body.getPosition().y *100);
+		return new Vector2(this.body.getPosition().x *LevelScreen.PIXELS, this.body.getPosition().y *LevelScreen.PIXELS);
 	}
 
 	public void update(float delta) {
@@ -221,14 +221,14 @@ break;
 
         this.skeleton.updateWorldTransform();  if (this.skeleton != null) {
     		if (this.body != null && !this.animated) {
-    			this.skeleton.setX( this.body.getPosition().x *100);
-    			this.skeleton.setY(this.body.getPosition().y *100);
+    			this.skeleton.setX( this.body.getPosition().x *LevelScreen.PIXELS);
+    			this.skeleton.setY(this.body.getPosition().y *LevelScreen.PIXELS);
     		} else if (this.body != null && this.animated) {
     			// While dropped below zero height the skeleton keeps its last position instead of
     			// following the body.
     			if(this.body.getPosition().y >0) {
-    			this.skeleton.setX( this.body.getPosition().x *100);
-    			this.skeleton.setY(this.body.getPosition().y *100-10);
+    			this.skeleton.setX( this.body.getPosition().x *LevelScreen.PIXELS);
+    			this.skeleton.setY(this.body.getPosition().y *LevelScreen.PIXELS-10);
     			}
     		}
     	}
@@ -239,17 +239,17 @@ break;
 		if(animated) {
     		// The animated hit box is 20 pixels taller than the drawn size, extending upward from
     		// the same origin.
-    		this.bounds.set((body.getPosition().x *100)-(width/2),(body.getPosition().y *100)-(height/2), width, height+20); 
+    		this.bounds.set((body.getPosition().x *LevelScreen.PIXELS)-(width/2),(body.getPosition().y *LevelScreen.PIXELS)-(height/2), width, height+20); 
 		}
 		batch.begin();
 		
 		// The texture is drawn only when within 100 by 50 pixels of the view rectangle.
 		if (!this.animated
-				&& body.getPosition().x * 100 + 100 > LevelScreen.viewRect.x
-				&& body.getPosition().x * 100 - 100 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
-				&& body.getPosition().y * 100 + 50 > LevelScreen.viewRect.y
-				&& body.getPosition().y * 100 - 50 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height) {
-			batch.draw(texture, (body.getPosition().x * 100 - width / 2), (body.getPosition().y * 100 - height / 2),width,height);
+				&& body.getPosition().x * LevelScreen.PIXELS + 100 > LevelScreen.viewRect.x
+				&& body.getPosition().x * LevelScreen.PIXELS - 100 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
+				&& body.getPosition().y * LevelScreen.PIXELS + 50 > LevelScreen.viewRect.y
+				&& body.getPosition().y * LevelScreen.PIXELS - 50 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height) {
+			batch.draw(texture, (body.getPosition().x * LevelScreen.PIXELS - width / 2), (body.getPosition().y * LevelScreen.PIXELS - height / 2),width,height);
 
 		}
 

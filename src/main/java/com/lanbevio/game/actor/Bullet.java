@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.level.LevelScreen;
 
 /**
  * Projectile drawn rotated to the body angle that expires some ticks after expiring is set.
@@ -38,14 +39,14 @@ public final class Bullet
 		spin+=Gdx.graphics.getDeltaTime();
 	
 		batch.begin();
-		batch.draw( this.texture, body.getPosition().x * 100 - width / 2, body.getPosition().y * 100 - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.getTransform().getRotation() ) );
+		batch.draw( this.texture, body.getPosition().x * LevelScreen.PIXELS - width / 2, body.getPosition().y * LevelScreen.PIXELS - height / 2, width / 2, height / 2, width, height, 1, 1, (float)Math.toDegrees(body.getTransform().getRotation() ) );
 		
 		batch.end();
 	}
 
 	public final float getX()
 	{
-		return body.getPosition().x * 100;
+		return body.getPosition().x * LevelScreen.PIXELS;
 	}
 
 	public final boolean isExpired()

@@ -65,8 +65,8 @@ public final class Checkpoint
 		{
 			// Body coordinates are scaled by 100 to pixels; the skeleton sits 70 pixels below the
 			// body, so a body at (2, 3) draws at (200, 230).
-			skeleton.setX(body.getPosition().x * 100);
-			skeleton.setY(body.getPosition().y * 100 - 70);
+			skeleton.setX(body.getPosition().x * LevelScreen.PIXELS);
+			skeleton.setY(body.getPosition().y * LevelScreen.PIXELS - 70);
 		}
 	}
 

@@ -115,13 +115,13 @@ public final class Enemy
 		if( vertical )
 		{
 			// For example, a range of 5 gives 320 px, so 3.2 m on each side of the start.
-			maxBound = body.getPosition().y + ( range * 64 ) / 100.0f;
-			minBound = body.getPosition().y - ( range * 64 ) / 100.0f;
+			maxBound = body.getPosition().y + ( range * 64 ) / LevelScreen.PIXELS;
+			minBound = body.getPosition().y - ( range * 64 ) / LevelScreen.PIXELS;
 		}
 		else
 		{
-			maxBound = body.getPosition().x + ( range * 64 ) / 100.0f;
-			minBound = body.getPosition().x - ( range * 64 ) / 100.0f;
+			maxBound = body.getPosition().x + ( range * 64 ) / LevelScreen.PIXELS;
+			minBound = body.getPosition().x - ( range * 64 ) / LevelScreen.PIXELS;
 		}
 	}
 
@@ -194,26 +194,26 @@ public final class Enemy
 		if( skeleton == null || body == null )
 			return;
 
-		skeleton.setX( ( body.getPosition().x * 100 ) );
+		skeleton.setX( ( body.getPosition().x * LevelScreen.PIXELS ) );
 
 		if( !dying )
 		{
 			// Type 14 is drawn 20 px lower than the body; other listed types align exactly, and
 			// unlisted types keep their last y.
 			if( type == 14 )
-				skeleton.setY( ( body.getPosition().y * 100 ) - 20);
+				skeleton.setY( ( body.getPosition().y * LevelScreen.PIXELS ) - 20);
 			if( type == 15 )
-				skeleton.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * LevelScreen.PIXELS ) );
 			if( type == 16 )
-				skeleton.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * LevelScreen.PIXELS ) );
 			if( type == 17 )
-				skeleton.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * LevelScreen.PIXELS ) );
 			if( type == 10 )
-				skeleton.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * LevelScreen.PIXELS ) );
 			if( type == 18 )
-				skeleton.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * LevelScreen.PIXELS ) );
 			if( type == 19 )
-				skeleton.setY( ( body.getPosition().y * 100 ) );
+				skeleton.setY( ( body.getPosition().y * LevelScreen.PIXELS ) );
 		}
 		else
 			skeleton.setY(skeleton.getY() - 10);
@@ -226,8 +226,8 @@ public final class Enemy
 		
 		// Culled with a fixed 30 px margin around the body; begin and end stay paired on both
 		// paths.
-		if( body.getPosition().x * 100  + 30 <= LevelScreen.viewRect.x || body.getPosition().x * 100 - 30 > LevelScreen.viewRect.x
-	     + LevelScreen.viewRect.width || body.getPosition().y * 100 + 30 <= LevelScreen.viewRect.y || body.getPosition().y * 100 - 30 > LevelScreen.viewRect.y
+		if( body.getPosition().x * LevelScreen.PIXELS  + 30 <= LevelScreen.viewRect.x || body.getPosition().x * LevelScreen.PIXELS - 30 > LevelScreen.viewRect.x
+	     + LevelScreen.viewRect.width || body.getPosition().y * LevelScreen.PIXELS + 30 <= LevelScreen.viewRect.y || body.getPosition().y * LevelScreen.PIXELS - 30 > LevelScreen.viewRect.y
 	     + LevelScreen.viewRect.height )
 		{
 				batch.end(); 
@@ -270,7 +270,7 @@ public final class Enemy
 
 	public final Vector2 getPosition()
 	{
-		return new Vector2( body.getPosition().x * 100, body.getPosition().y * 100 );
+		return new Vector2( body.getPosition().x * LevelScreen.PIXELS, body.getPosition().y * LevelScreen.PIXELS );
 	}
 
 	public final boolean isAnimationDone()

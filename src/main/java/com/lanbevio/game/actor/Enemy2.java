@@ -253,8 +253,8 @@ public final class Enemy2
 
 		if (skeleton != null && body != null)
 		{
-			skeleton.setX(body.getPosition().x * 100);
-			skeleton.setY(body.getPosition().y * 100 + offsetY);
+			skeleton.setX(body.getPosition().x * LevelScreen.PIXELS);
+			skeleton.setY(body.getPosition().y * LevelScreen.PIXELS + offsetY);
 		}
 
 		if (flipCooldown > 0) flipCooldown--;
@@ -334,10 +334,10 @@ public final class Enemy2
 		if (!removed && visible)
 		{
 			// only draw when near the visible area
-			if (body.getPosition().x * 100 + 30 > LevelScreen.viewRect.x
-			 && body.getPosition().x * 100 - 30 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
-			 && body.getPosition().y * 100 + 30 > LevelScreen.viewRect.y
-			 && body.getPosition().y * 100 - 30 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
+			if (body.getPosition().x * LevelScreen.PIXELS + 30 > LevelScreen.viewRect.x
+			 && body.getPosition().x * LevelScreen.PIXELS - 30 <= LevelScreen.viewRect.x + LevelScreen.viewRect.width
+			 && body.getPosition().y * LevelScreen.PIXELS + 30 > LevelScreen.viewRect.y
+			 && body.getPosition().y * LevelScreen.PIXELS - 30 <= LevelScreen.viewRect.y + LevelScreen.viewRect.height)
 			{
 				renderer.draw(batch, skeleton);
 			}
@@ -387,7 +387,7 @@ public final class Enemy2
 	public final com.badlogic.gdx.math.Vector2 getPosition()
 	{
 		// Returns a new vector in pixels, 100 per body unit.
-		return  new com.badlogic.gdx.math.Vector2(body.getPosition().x * 100, body.getPosition().y * 100);
+		return  new com.badlogic.gdx.math.Vector2(body.getPosition().x * LevelScreen.PIXELS, body.getPosition().y * LevelScreen.PIXELS);
 	}
 
 	public final boolean isRemoved()

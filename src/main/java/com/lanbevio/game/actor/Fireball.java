@@ -112,8 +112,8 @@ public final class Fireball
 						
 						
 							
-					body.getPosition().x * 100 - drawWidth / 2,
-					body.getPosition().y * 100 - drawHeight / 2,
+					body.getPosition().x * LevelScreen.PIXELS - drawWidth / 2,
+					body.getPosition().y * LevelScreen.PIXELS - drawHeight / 2,
 							
 					drawWidth / 2,
 					drawHeight / 2,
@@ -128,9 +128,9 @@ public final class Fireball
 					// Negative width mirrors the sprite horizontally
 					batch.draw( texture,
 						
-						body.getPosition().x * 100	
+						body.getPosition().x * LevelScreen.PIXELS	
 											+ drawWidth / 2,
-						body.getPosition().y * 100 - drawHeight / 2,
+						body.getPosition().y * LevelScreen.PIXELS - drawHeight / 2,
 						-drawWidth / 2,
 						drawHeight / 2,
 						-drawWidth,
@@ -148,8 +148,8 @@ public final class Fireball
 				if( direction == 1 )
 				{
 					batch.draw( texture,
-							body.getPosition().x * 100 - drawWidth / 2,
-							body.getPosition().y * 100 - drawHeight / 2,
+							body.getPosition().x * LevelScreen.PIXELS - drawWidth / 2,
+							body.getPosition().y * LevelScreen.PIXELS - drawHeight / 2,
 							drawWidth / 2,
 							drawHeight / 2,
 							drawWidth,
@@ -162,10 +162,10 @@ public final class Fireball
 				{
 					batch.draw( texture,
 							
-							body.getPosition().x * 100	
+							body.getPosition().x * LevelScreen.PIXELS	
 												+ drawWidth
 												/ 2,
-							body.getPosition().y * 100 - drawHeight / 2,
+							body.getPosition().y * LevelScreen.PIXELS - drawHeight / 2,
 							-drawWidth / 2,
 							drawHeight / 2,
 							-drawWidth,
@@ -206,7 +206,7 @@ public final class Fireball
 
 	public final float getX()
 	{
-		return body.getPosition().x * 100;
+		return body.getPosition().x * LevelScreen.PIXELS;
 	}
 
 	public final Body getBody()

@@ -42,9 +42,9 @@ public final class FlameSprite extends BodyActor
 		// World 3 lifts the sprite less, by a sixth of its height (15 px) instead of a fifth (18
 		// px).
 		if( LevelScreen.worldId != 3 )
-			batch.draw( texture, body.getPosition().x * 100 - width / 2, (int) ( body.getPosition().y * 100 - height / 5 ), width, height );
+			batch.draw( texture, body.getPosition().x * LevelScreen.PIXELS - width / 2, (int) ( body.getPosition().y * LevelScreen.PIXELS - height / 5 ), width, height );
 		else
-			batch.draw( texture, body.getPosition().x * 100 - width / 2, (int) ( body.getPosition().y * 100 - height / 6 ), width, height );
+			batch.draw( texture, body.getPosition().x * LevelScreen.PIXELS - width / 2, (int) ( body.getPosition().y * LevelScreen.PIXELS - height / 6 ), width, height );
 
 		batch.end();
 

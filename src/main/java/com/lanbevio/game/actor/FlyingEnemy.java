@@ -121,10 +121,10 @@ public final class FlyingEnemy {
         	if(this.body.getPosition().x<this.player.body.getPosition().x-4	|| this.body.getPosition().y<-2) {
         		this.offscreen=true;
         	}
-        	this.skeleton.setX(this.body.getPosition().x*100);
+        	this.skeleton.setX(this.body.getPosition().x*LevelScreen.PIXELS);
         
         if(!this.dying) {
-    		this.skeleton.setY(this.body.getPosition().y*100-20);
+    		this.skeleton.setY(this.body.getPosition().y*LevelScreen.PIXELS-20);
         	
     
         }else {
@@ -153,7 +153,7 @@ public final class FlyingEnemy {
     	batch.begin();
 		
 		// The skeleton is drawn only within 30 pixels of the view rectangle.
-		if(body.getPosition().x*100+30>LevelScreen.viewRect.x&&body.getPosition().x*100-30<=LevelScreen.viewRect.x+LevelScreen.viewRect.width&& body.getPosition().y*100+30>LevelScreen.viewRect.y && body.getPosition().y*100-30<=LevelScreen.viewRect.y+LevelScreen.viewRect.height) {
+		if(body.getPosition().x*LevelScreen.PIXELS+30>LevelScreen.viewRect.x&&body.getPosition().x*LevelScreen.PIXELS-30<=LevelScreen.viewRect.x+LevelScreen.viewRect.width&& body.getPosition().y*LevelScreen.PIXELS+30>LevelScreen.viewRect.y && body.getPosition().y*LevelScreen.PIXELS-30<=LevelScreen.viewRect.y+LevelScreen.viewRect.height) {
 
         this.renderer.draw(batch, this.skeleton);
 		}

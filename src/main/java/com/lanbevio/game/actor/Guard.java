@@ -187,8 +187,8 @@ public final class Guard
 		{
 			if( body != null )
 			{
-				skeleton.setX( body.getPosition().x * 100 );
-				skeleton.setY( body.getPosition().y * 100 - 30 );
+				skeleton.setX( body.getPosition().x * LevelScreen.PIXELS );
+				skeleton.setY( body.getPosition().y * LevelScreen.PIXELS - 30 );
 			}
 
 			turnTimer--;

@@ -154,10 +154,10 @@ public final class Player {
     	}
     	 if (this.skeleton != null) {
 
-             this.skeleton.setX( this.body.getPosition().x*100);
+             this.skeleton.setX( this.body.getPosition().x*LevelScreen.PIXELS);
              // Lowers the skeleton by a fraction of the height to line its feet up with the body,
              // which is 54 pixels for height 200.
-             this.skeleton.setY(this.body.getPosition().y*100-(this.height/3.7F));
+             this.skeleton.setY(this.body.getPosition().y*LevelScreen.PIXELS-(this.height/3.7F));
     	 }
  
        this.animationController.update(delta);

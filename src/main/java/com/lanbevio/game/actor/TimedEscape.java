@@ -133,8 +133,8 @@ public final class TimedEscape
 					}
 
 					// follow the hero's body
-					skeleton.setX(player.body.getPosition().x * 100);
-					skeleton.setY(player.body.getPosition().y * 100 - 60);
+					skeleton.setX(player.body.getPosition().x * LevelScreen.PIXELS);
+					skeleton.setY(player.body.getPosition().y * LevelScreen.PIXELS - 60);
 					if (level.menuOpen) skeleton.setScaleX(player.isFlipped() ? -1 : 1);
 					position.x = skeleton.getX();
 					position.y = skeleton.getY();

@@ -55,7 +55,8 @@ import java.util.List;
 public class LevelScreen extends ScreenAdapter {
 
 	public static final int WIDTH = 800, HEIGHT = 480;
-	static final float PIXELS = 100, STEP = 1 / 60f;
+	public static final float PIXELS = 100;
+	static final float STEP = 1 / 60f;
 	static final int EXTRA_LIVES = 3, MAX_EXTRA_LIVES = 5, START_AMMO = 10;
 	static final float RUN_SPEED = 3, JUMP_SPEED = 7, SWIM_SPEED = 3, SPRING_SPEED = 11;
 	static final float PLAYER_HALF_WIDTH = 0.2f, PLAYER_HALF_HEIGHT = 0.54f;
