@@ -41,7 +41,7 @@ public class ActorsTest {
 	}
 
 	void moveTo(float x, float y) {
-		screen.playerBody.setTransform(x, y, screen.playerBody.getAngle());
+		screen.playerBody.setTransform(x, y, 0);
 		screen.playerBody.setLinearVelocity(0, 0);
 	}
 
@@ -52,8 +52,7 @@ public class ActorsTest {
 		while (screen.ammo == ammo)
 			frames(game, 1);
 		Vector2 to = target.getPosition();
-		Body fireball = screen.fireballs.get(screen.fireballs.size() - 1).getBody();
-		fireball.setTransform(to.x - 0.2f, to.y, fireball.getAngle());
+		screen.fireballs.get(screen.fireballs.size() - 1).getBody().setTransform(to.x - 0.2f, to.y, 0);
 		frames(game, 1);
 	}
 
@@ -137,8 +136,7 @@ public class ActorsTest {
 		for (int i = 0; i < 200 && screen.bullets.isEmpty(); i++)
 			frames(game, 1);
 		assertFalse(screen.bullets.isEmpty());
-		Body bullet = screen.bullets.get(0).getBody();
-		bullet.setTransform(at().x + 0.3f, at().y, bullet.getAngle());
+		screen.bullets.get(0).getBody().setTransform(at().x + 0.3f, at().y, 0);
 		frames(game, 2);
 		assertEquals(3, screen.getPlayer().getLives(), 0);
 		for (int hits = 0; hits < 5; hits++)

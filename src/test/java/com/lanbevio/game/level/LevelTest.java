@@ -128,7 +128,7 @@ public class LevelTest {
 		start(1, 1);
 		frames(game, 100);
 		Vector2 walker = screen.walkers.get(0).getBody().getPosition();
-		screen.playerBody.setTransform(walker.x - 0.5f, at().y, screen.playerBody.getAngle());
+		screen.playerBody.setTransform(walker.x - 0.5f, at().y, 0);
 		frames(game, 5);
 		assertEquals(3, screen.getPlayer().getLives(), 0);
 		assertTrue(screen.getPlayer().isInvulnerable());
@@ -165,7 +165,7 @@ public class LevelTest {
 	public void dyingOnASpringStillShowsTheOverlay() {
 		start(1, 1);
 		frames(game, 5);
-		screen.playerBody.setTransform(25, at().y, screen.playerBody.getAngle());
+		screen.playerBody.setTransform(25, at().y, 0);
 		frames(game, 10);
 		for (int i = 0; i < 4; i++)
 			screen.getPlayer().takeDamage();
@@ -179,13 +179,13 @@ public class LevelTest {
 	@Test
 	public void reachingTheDenStartsTheNextLevel() {
 		start(1, 5);
-		screen.playerBody.setTransform(screen.denBounds.x / LevelScreen.PIXELS + 0.5f, at().y, screen.playerBody.getAngle());
+		screen.playerBody.setTransform(screen.denBounds.x / LevelScreen.PIXELS + 0.5f, at().y, 0);
 		frames(game, 2);
 		LevelScreen next = (LevelScreen) game.getScreen();
 		assertEquals(2, next.world);
 		assertEquals(1, next.level);
 		start(4, 5);
-		screen.playerBody.setTransform(screen.denBounds.x / LevelScreen.PIXELS + 0.5f, at().y, screen.playerBody.getAngle());
+		screen.playerBody.setTransform(screen.denBounds.x / LevelScreen.PIXELS + 0.5f, at().y, 0);
 		frames(game, 2);
 		assertEquals(0, ((LevelScreen) game.getScreen()).index);
 	}
